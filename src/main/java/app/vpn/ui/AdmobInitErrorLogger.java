@@ -1,0 +1,20 @@
+package app.vpn.ui;
+
+import android.app.Activity;
+import android.util.Log;
+
+import de.lormerix.vpn.AgentActivity.MainActivity;
+
+/**
+ * Same log as AdmobInitLogger, but toString throws on a null status where String.valueOf would
+ * print "null".
+ */
+public final class AdmobInitErrorLogger implements u3.c_2 {
+    public static final AdmobInitErrorLogger instance = new AdmobInitErrorLogger();
+
+    @Override
+    public final void a(u3.b_2 initStatus) {
+        Activity activity = MainActivity.currentActivity;
+        Log.e("AdmobInit", initStatus.toString());
+    }
+}

@@ -1,0 +1,19 @@
+package app.vpn.ui;
+
+import android.app.Activity;
+import android.util.Log;
+
+import de.lormerix.vpn.AgentActivity.MainActivity;
+
+/**
+ * Logs the ad SDK initialization status under the AdmobInit tag.
+ */
+public final class AdmobInitLogger implements u3.c_2 {
+    public static final AdmobInitLogger instance = new AdmobInitLogger();
+
+    @Override
+    public final void a(u3.b_2 initStatus) {
+        Activity activity = MainActivity.currentActivity;
+        Log.e("AdmobInit", String.valueOf(initStatus));
+    }
+}

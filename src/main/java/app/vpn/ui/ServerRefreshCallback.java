@@ -1,0 +1,75 @@
+package app.vpn.ui;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import androidx.appcompat.widget.g1_2;
+
+import app.ads.AppSettingsHelper;
+import cipher.StringCipher;
+import de.lormerix.vpn.AgentActivity.ServerListsActivity;
+
+import java.util.Objects;
+
+/**
+ * Mode 0 schedules the retry task in 2 s and requests servers immediately. Other modes store the
+ * fetched data and reload the list.
+ */
+public final class ServerRefreshCallback implements v2.o_2.b_2 {
+    public final int mode;
+    public final ServerListsActivity.ServerRequester callbackOwner;
+
+    @Override
+    public final void a(v2.n_2 request) {
+        switch (mode) {
+        case 0: {
+            ServerListsActivity.ServerRequester serverRequester = this.callbackOwner;
+
+            Objects.requireNonNull(serverRequester);
+            Handler handler = new Handler();
+            g1_2 retryTask = new g1_2(serverRequester);
+            long delayMillis = 2000L;
+            handler.postDelayed(retryTask, delayMillis);
+            serverRequester.requestServers();
+            break;
+        }
+        default: {
+            ServerListsActivity.ServerRequester serverRequester = this.callbackOwner;
+
+            Objects.requireNonNull(serverRequester);
+            // Store the fetched server data encrypted in the preferences
+            try {
+                // Preference file and key names are kept in this encoded form; readers must use
+                // the same strings.
+                SharedPreferences.Editor editor = serverRequester.activity
+                        .getSharedPreferences(
+                                "YXBwX3ZhbHVlcw==", 0)
+                        .edit();
+                editor.putString(
+                        "YXBwX2RldGFpbHM=",
+                        String
+                                .valueOf(StringCipher.encrypt(AppSettingsHelper.connectActivity.updateConnectionInfo(1),
+                                        serverRequester.activity.freeServersJson)));
+                editor.putString(
+                        "ZmlsZV9kZXRhaWxz",
+                        String
+                                .valueOf(StringCipher.encrypt(AppSettingsHelper.connectActivity.updateConnectionInfo(1),
+                                        serverRequester.activity.ovpnFilesJson)));
+                // apply writes asynchronously.
+                editor.apply();
+            } catch (Exception e) {
+                // A failure to store the data is only logged; the list still reloads below.
+                e.printStackTrace();
+            }
+
+            serverRequester.activity.new ServerListLoader().load();
+            break;
+        }
+        }
+    }
+
+    public ServerRefreshCallback(ServerListsActivity.ServerRequester serverRequester, int i) {
+        mode = i;
+        callbackOwner = (serverRequester);
+    }
+}
