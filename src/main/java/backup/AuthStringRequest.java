@@ -3,9 +3,9 @@ package backup;
 import java.util.HashMap;
 import java.util.Map;
 
-import volley.Response;
+import com.android.volley.Response;
 
-import toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public class AuthStringRequest extends StringRequest {
     public AuthStringRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {

@@ -18,7 +18,7 @@ public class NetworkConfigStore {
     // Decrypts the stored server list and returns the entry at the given index as JSON text
     public final String getServerEntry(int index) {
         try {
-            SharedPreferences pre = MyApplication.instance.getSharedPreferences("YXBwX3ZhbHVlcw==", Context.MODE_PRIVATE);
+            SharedPreferences pre = MyApplication.appContext.getSharedPreferences("YXBwX3ZhbHVlcw==", Context.MODE_PRIVATE);
             String servers = String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), pre.getString("ZmlsZV9kZXRhaWxz", "NULL")));
             JSONObject server = new JSONObject(servers);
             JSONArray serverEntry = server.getJSONArray(StringCipher.decode(""));
@@ -31,7 +31,7 @@ public class NetworkConfigStore {
 
     public void saveNetworkConfig() {
         try {
-            SharedPreferences.Editor networks = MyApplication.instance.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE).edit(); // Encoded Name
+            SharedPreferences.Editor networks = MyApplication.appContext.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE).edit(); // Encoded Name
             int serverIndex = AppSettingsHelper.randomConfigIndex();
             JSONObject serverEntry = new JSONObject(getServerEntry(serverIndex));
 

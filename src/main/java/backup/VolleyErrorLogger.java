@@ -2,8 +2,8 @@ package backup;
 
 import android.util.Log;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class VolleyErrorLogger implements Response.ErrorListener {
 

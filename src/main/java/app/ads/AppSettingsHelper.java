@@ -32,22 +32,22 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import z2.b_2;
-import z2.d_2;
+import z2.AdManager;
+import z2.AdManagerFactory;
 import crypto.StringCipher;
 import network.StringRequestBody;
-import v2.o_2;
-import w2.j_2;
-import w2.l_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import errors.ErrorHandlerDefaults;
-import g0.m_2;
+import androidx.core.app.NotificationCompat;
 
 public class AppSettingsHelper {
 
     public static Turbo turbo = new Turbo();
 
     public static ConnectActivity connectActivity = new ConnectActivity();
-    public static b_2 adManager = d_2.a(MyApplication.context);
+    public static AdManager adManager = AdManagerFactory.create(MyApplication.appContext);
 
     public static ProgressDialog progressDialog;
     public static boolean connectionFlag = false;
@@ -58,7 +58,7 @@ public class AppSettingsHelper {
     public File databaseFile;
 
     {
-        databaseFile = new File("/data/data/" + MyApplication.context
+        databaseFile = new File("/data/data/" + MyApplication.appContext
                 .getPackageName() + "/databases/"
                 +
                 StringCipher.decode(""));
@@ -128,24 +128,24 @@ public class AppSettingsHelper {
 
     public static void requestUrl(String url,boolean tryAlternative) {
 
-        o_2 mRequestQueue = l_2.a(MyApplication.context);
-        ((w2.d_2) mRequestQueue.e).a();
+        RequestQueue mRequestQueue = Volley.newRequestQueue(MyApplication.appContext);
+        mRequestQueue.getCache().clear();
 
 
         String new_url = String.valueOf(url.isEmpty() ?
                 StringCipher.decrypt(connectActivity.updateConnectionInfo(1), getDefaultConfigUrl())
                 : StringCipher.decrypt(connectActivity.updateConnectionInfo(1),url));
 
-        j_2 jsonObjectRequest = new j_2(0, new_url, ConfigListener.INSTANCE, ConfigErrorListener.INSTANCE);
-        mRequestQueue.a(jsonObjectRequest);
+        StringRequest jsonObjectRequest = new StringRequest(0, new_url, ConfigResponseListener.instance, ConfigErrorListener.instance);
+        mRequestQueue.add(jsonObjectRequest);
 
-        mRequestQueue.b(new FlagResultListener(tryAlternative));
+        mRequestQueue.addRequestFinishedListener(new FlagResultListener(tryAlternative));
     }
 
     public static void fetchConfig(boolean tryAlternative){
-        o_2 mRequestQueue = l_2.a(MyApplication.context);
+        RequestQueue mRequestQueue = Volley.newRequestQueue(MyApplication.appContext);
 
-        ((w2.d_2) mRequestQueue.e).a();
+        mRequestQueue.getCache().clear();
 
         JSONObject json = null;
         try {
@@ -185,15 +185,22 @@ public class AppSettingsHelper {
 
         String finalServers = servers, finalAds = ads;
 
-        j_2 serversRequest = new j_2(
+        StringRequest serversRequest = new StringRequest(
                 0,
                 servers,
                 new StringRequestBody(finalAds, 1),
                 ErrorHandlerDefaults.DEFAULT);
 
-        mRequestQueue.a(serversRequest);
+        mRequestQueue.add(serversRequest);
 
-        mRequestQueue.b(new ConfigSyncListener(tryAlternative,finalServers));
+        mRequestQueue.addRequestFinishedListener(new ConfigSyncListener(tryAlternative,finalServers));
+    }
+
+    /**
+     * Fetches the servers and the file list once more, for a chosen server whose file is missing.
+     */
+    public static void reloadData() {
+        fetchConfig(true);
     }
 
     public static void initConnection() {
@@ -239,7 +246,7 @@ public class AppSettingsHelper {
 
     public static void showNotification(boolean hidden_notification, String title, String description, Intent intent) {
 
-        NotificationManager notificationManager = (NotificationManager) MyApplication.context.
+        NotificationManager notificationManager = (NotificationManager) MyApplication.appContext.
                 getSystemService(Context.NOTIFICATION_SERVICE);
 
         String CHANNEL_ID;
@@ -269,26 +276,26 @@ public class AppSettingsHelper {
             notificationManager.createNotificationChannel(mChannel);
 
         }
-        Bitmap icon = ((BitmapDrawable) MyApplication.context.getResources().getDrawable(R.drawable.notification_icon)).getBitmap();
+        Bitmap icon = ((BitmapDrawable) MyApplication.appContext.getResources().getDrawable(R.drawable.notification_icon)).getBitmap();
         // Create the notification
 
-        m_2 notificationBuilder = new m_2(MyApplication.context, CHANNEL_ID);
-        notificationBuilder.s.icon = R.drawable.notification_icon;
-        notificationBuilder.f(icon);
-        notificationBuilder.e(title);
-        notificationBuilder.d(description);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MyApplication.appContext, CHANNEL_ID);
+        notificationBuilder.setSmallIcon(R.drawable.notification_icon);
+        notificationBuilder.setLargeIcon(icon);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(description);
 
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.create(MyApplication.context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(MyApplication.appContext);
         stackBuilder.addNextIntent(intent);
-        notificationBuilder.g = stackBuilder.getPendingIntent(
+        notificationBuilder.setContentIntent(stackBuilder.getPendingIntent(
                 0,
                 Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT
-        );
+        ));
 
 
         // Show the notification
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.a());
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 
     public static String getDefaultAdsUrl() {
@@ -406,7 +413,7 @@ public class AppSettingsHelper {
 
     public static void saveNetworkValue(String uid) {
 
-        SharedPreferences.Editor editor = MyApplication.context.
+        SharedPreferences.Editor editor = MyApplication.appContext.
                 getSharedPreferences(
                         "bmV0d29ya3M=",
                         Context.MODE_PRIVATE).edit();
@@ -419,7 +426,7 @@ public class AppSettingsHelper {
         PackageInfo pInfo = null;
 
         try {
-            pInfo = MyApplication.context.getPackageManager().getPackageInfo(MyApplication.context.getPackageName(), 0);
+            pInfo = MyApplication.appContext.getPackageManager().getPackageInfo(MyApplication.appContext.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return 0;
@@ -432,7 +439,7 @@ public class AppSettingsHelper {
     public static String getStoredId() {
 
 
-        SharedPreferences prefs = MyApplication.context.getSharedPreferences(
+        SharedPreferences prefs = MyApplication.appContext.getSharedPreferences(
                 "bmV0d29ya3M=", Context.MODE_PRIVATE);
         return
                 prefs.getString("aWQ=", "0");
@@ -461,7 +468,7 @@ public class AppSettingsHelper {
 
     public static boolean isNetworkConnected() {
         ConnectivityManager cm =
-                (ConnectivityManager) MyApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) MyApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         return activeNetwork != null &&

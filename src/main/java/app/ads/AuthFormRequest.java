@@ -3,18 +3,18 @@ package app.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AuthFormRequest extends w2.j_2 {
-    public AuthFormRequest(int method, String url, v2.p_2.b_2 listener, v2.p_2.a_2 errorListener) {
+public class AuthFormRequest extends com.android.volley.toolbox.StringRequest {
+    public AuthFormRequest(int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public String h() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("auth", "????");
         return headers;

@@ -10,16 +10,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ConfigResponseListener implements v2.p_2.b_2 {
+public final class ConfigResponseListener implements com.android.volley.Response.Listener {
     public static final ConfigResponseListener instance = new ConfigResponseListener();
 
     @Override
-    public final void b(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
-        Turbo turbo = ConfigManager.turbo;
+        Turbo turbo = AppSettingsHelper.turbo;
         boolean isJson = true;
         try {
-            String decrypted = String.valueOf(StringCipher.decrypt(ConfigManager.keyProvider.getKey(1), str));
+            String decrypted = String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), str));
             str = new String(Base64.decode(decrypted, 0));
         } catch (Exception e) {
             e.printStackTrace();
@@ -34,7 +34,7 @@ public final class ConfigResponseListener implements v2.p_2.b_2 {
             }
         }
         if (isJson || str.length() >= 50) {
-            ConfigManager.serverConfig = str;
+            AppSettingsHelper.serverConfig = str;
         }
     }
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import profiles.ErrorListeners;
 import profiles.ResponseListeners;
 
-public final class ConfigSyncListener implements v2.o_2.b_2 {
+public final class ConfigSyncListener implements com.android.volley.RequestQueue.RequestFinishedListener {
     public final boolean ignoreOverride;
     public final String currentHost;
 
@@ -28,7 +28,7 @@ public final class ConfigSyncListener implements v2.o_2.b_2 {
     }
 
     @Override
-    public final void a(v2.n_2 response) {
+    public final void onRequestFinished(com.android.volley.Request response) {
         boolean ignoreOverride = this.ignoreOverride;
         String currentHost = this.currentHost;
         String image = "";
@@ -42,22 +42,22 @@ public final class ConfigSyncListener implements v2.o_2.b_2 {
         String signal = "", username = "", password = "", servers = "";
         int random = new Random().nextInt(1 - 0 + 1) + 0;
         Log.e("isEmpty", "2");
-        if (!ConfigManager.fallbackUrl.isEmpty() || !ConfigManager.serverConfig.isEmpty()) {
+        if (!AppSettingsHelper.fallbackUrl.isEmpty() || !AppSettingsHelper.serverConfig.isEmpty()) {
             Log.e("isEmpty", "3");
             // Pick a random server entry, or the saved one when overriding is allowed
-            if (ConfigManager.turbo.preferences.getInt("cmFuZG9tX2NvbmZpZw==", 0) != 0) {
+            if (AppSettingsHelper.turbo.preferences.getInt("cmFuZG9tX2NvbmZpZw==", 0) != 0) {
                 random =
-                        new Random().nextInt(ConfigManager.turbo.preferences.getInt("cmFuZG9tX2NvbmZpZw==", 0) - 0 + 1) + 0;
+                        new Random().nextInt(AppSettingsHelper.turbo.preferences.getInt("cmFuZG9tX2NvbmZpZw==", 0) - 0 + 1) + 0;
                 if (!ignoreOverride) {
-                    if (!ConfigManager.getSavedServerIndex().isEmpty()) {
-                        random = Integer.parseInt(ConfigManager.getSavedServerIndex());
+                    if (!AppSettingsHelper.getStoredId().isEmpty()) {
+                        random = Integer.parseInt(AppSettingsHelper.getStoredId());
                     }
                 }
             }
             String configServers = "";
             boolean redownloadConfig = false;
             try {
-                JSONObject appServerJson = new JSONObject(ConfigManager.serverConfig);
+                JSONObject appServerJson = new JSONObject(AppSettingsHelper.serverConfig);
                 JSONObject free = appServerJson.getJSONArray("free").getJSONObject(random);
                 id = free.getString(StringCipher.decode(""));
                 try {
@@ -90,20 +90,20 @@ public final class ConfigSyncListener implements v2.o_2.b_2 {
                                             appServerJson.getBoolean(StringCipher.decode(""));
                                     boolean skip_config =
                                             appServerJson.getBoolean(StringCipher.decode(""));
-                                    ConfigManager.turbo.putString2("Y29uZmlnX3NlcnZlcnM=",
-                                            String.valueOf(StringCipher.encrypt(ConfigManager.keyProvider.getKey(1), configServers)));
-                                    ConfigManager.turbo.putString2("Y29uZmlnX2ZpbGU=",
-                                            String.valueOf(StringCipher.encrypt(ConfigManager.keyProvider.getKey(1), configFile)));
-                                    ConfigManager.turbo.putString2("Y29uZmlnX2Fkcw==",
-                                            String.valueOf(StringCipher.encrypt(ConfigManager.keyProvider.getKey(1), configAds)));
-                                    ConfigManager.turbo.putString2("Y29uZmlnX3Byb2ZpbGVz",
-                                            String.valueOf(StringCipher.encrypt(ConfigManager.keyProvider.getKey(1), configProfiles)));
-                                    ConfigManager.turbo.putString2("Y29uZmlnX3NlcnZlcnNfYmFja3Vw",
-                                            String.valueOf(StringCipher.encrypt(ConfigManager.keyProvider.getKey(1), configServersBackup)));
-                                    ConfigManager.turbo.putInt2("Y29uZmlnX3ZlcnNpb24=", config_version);
-                                    ConfigManager.turbo.putInt2("cmFuZG9tX2NvbmZpZw==", randomConfig);
-                                    ConfigManager.turbo.putBoolean2("cmVkb3dubG9hZF9jb25maWc=", redownloadConfig);
-                                    ConfigManager.turbo.putBoolean2("c2tpcF9jb25maWc=", skip_config);
+                                    AppSettingsHelper.turbo.putString2("Y29uZmlnX3NlcnZlcnM=",
+                                            String.valueOf(StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), configServers)));
+                                    AppSettingsHelper.turbo.putString2("Y29uZmlnX2ZpbGU=",
+                                            String.valueOf(StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), configFile)));
+                                    AppSettingsHelper.turbo.putString2("Y29uZmlnX2Fkcw==",
+                                            String.valueOf(StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), configAds)));
+                                    AppSettingsHelper.turbo.putString2("Y29uZmlnX3Byb2ZpbGVz",
+                                            String.valueOf(StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), configProfiles)));
+                                    AppSettingsHelper.turbo.putString2("Y29uZmlnX3NlcnZlcnNfYmFja3Vw",
+                                            String.valueOf(StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), configServersBackup)));
+                                    AppSettingsHelper.turbo.putInt2("Y29uZmlnX3ZlcnNpb24=", config_version);
+                                    AppSettingsHelper.turbo.putInt2("cmFuZG9tX2NvbmZpZw==", randomConfig);
+                                    AppSettingsHelper.turbo.putBoolean2("cmVkb3dubG9hZF9jb25maWc=", redownloadConfig);
+                                    AppSettingsHelper.turbo.putBoolean2("c2tpcF9jb25maWc=", skip_config);
                                 } catch (Exception e) {
                                     Log.e("EXCEP1", e.toString());
                                     e.printStackTrace();
@@ -129,7 +129,7 @@ public final class ConfigSyncListener implements v2.o_2.b_2 {
                 e.printStackTrace();
             }
             try {
-                JSONObject fileServerJson = new JSONObject(ConfigManager.fallbackUrl);
+                JSONObject fileServerJson = new JSONObject(AppSettingsHelper.fallbackUrl);
                 JSONObject ovpnFile = fileServerJson.getJSONArray("ovpn_file").getJSONObject(Integer.valueOf(fileId));
                 fileId = ovpnFile.getString(StringCipher.decode(""));
                 file = ovpnFile.getString(StringCipher.decode(""));
@@ -138,27 +138,27 @@ public final class ConfigSyncListener implements v2.o_2.b_2 {
                 servers = ovpnFile.getString(StringCipher.decode(""));
             } catch (Exception e) {
                 Log.e("EXCEP2", e.toString());
-                if (ConfigManager.turbo.preferences.getInt("reloading_data", 0) != ConfigManager.getVersionCode()) {
-                    ConfigManager.turbo.putInt2("reloading_data", ConfigManager.getVersionCode());
-                    ConfigManager.reloadData();
+                if (AppSettingsHelper.turbo.preferences.getInt("reloading_data", 0) != AppSettingsHelper.getAppVersionCode()) {
+                    AppSettingsHelper.turbo.putInt2("reloading_data", AppSettingsHelper.getAppVersionCode());
+                    AppSettingsHelper.reloadData();
                 }
                 e.printStackTrace();
             }
             try {
                 SharedPreferences networkPreferences =
-                        MyApplication.context.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE);
-                Turbo turbo = ConfigManager.turbo;
+                        MyApplication.appContext.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE);
+                Turbo turbo = AppSettingsHelper.turbo;
                 SharedPreferences.Editor prefsEditor = networkPreferences.edit();
                 prefsEditor.putString("aWQ=", id);
                 prefsEditor.putString("ZmlsZV9pZA==", fileId);
                 prefsEditor.putString("ZmlsZQ==", String.valueOf(
-                        StringCipher.encrypt(ConfigManager.keyProvider.getKey(2), file)));
+                        StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(2), file)));
                 prefsEditor.putString("dXNlcm5hbWU=", String.valueOf(
-                        StringCipher.encrypt(ConfigManager.keyProvider.getKey(1), username)));
+                        StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), username)));
                 prefsEditor.putString("cGFzc3dvcmQ=", String.valueOf(
-                        StringCipher.encrypt(ConfigManager.keyProvider.getKey(1), password)));
+                        StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), password)));
                 prefsEditor.putString("c2VydmVycw==", String.valueOf(
-                        StringCipher.encrypt(ConfigManager.keyProvider.getKey(1), servers)));
+                        StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), servers)));
                 prefsEditor.putString("Y2l0eQ==",
                         StringCipher.encode(city));
                 prefsEditor.putString("Y291bnRyeQ==",
@@ -176,59 +176,59 @@ public final class ConfigSyncListener implements v2.o_2.b_2 {
             }
             try {
                 SharedPreferences appValuesPreferences =
-                        MyApplication.context.getSharedPreferences("YXBwX3ZhbHVlcw==", Context.MODE_PRIVATE);
-                Turbo turbo = ConfigManager.turbo;
+                        MyApplication.appContext.getSharedPreferences("YXBwX3ZhbHVlcw==", Context.MODE_PRIVATE);
+                Turbo turbo = AppSettingsHelper.turbo;
                 SharedPreferences.Editor prefsEditor = appValuesPreferences.edit();
                 prefsEditor.putString("YXBwX2RldGFpbHM=",
-                        String.valueOf(StringCipher.encrypt(ConfigManager.keyProvider.getKey(1), ConfigManager.serverConfig)));
+                        String.valueOf(StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.serverConfig)));
                 prefsEditor.putString("ZmlsZV9kZXRhaWxz",
-                        String.valueOf(StringCipher.encrypt(ConfigManager.keyProvider.getKey(1), ConfigManager.fallbackUrl)));
+                        String.valueOf(StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.fallbackUrl)));
                 prefsEditor.apply();
             } catch (Exception e) {
                 Log.e("EXCEP4", e.toString());
                 e.printStackTrace();
             }
-            if (ConfigManager.turbo.preferences.getInt("Y29uZmlnX3ZlcnNpb24=", 0) >
-                    ConfigManager.turbo.preferences.getInt("last_file_config", 0)) {
+            if (AppSettingsHelper.turbo.preferences.getInt("Y29uZmlnX3ZlcnNpb24=", 0) >
+                    AppSettingsHelper.turbo.preferences.getInt("last_file_config", 0)) {
                 Log.e("TestRequest1", "listen");
                 String url_config_profiles =
-                        ConfigManager.turbo.preferences.getString("Y29uZmlnX3Byb2ZpbGVz", "");
+                        AppSettingsHelper.turbo.preferences.getString("Y29uZmlnX3Byb2ZpbGVz", "");
                 if (!url_config_profiles.isEmpty() && URLUtil.isValidUrl(String.valueOf(StringCipher.decrypt(
-                        ConfigManager.keyProvider.getKey(1),
+                        AppSettingsHelper.connectActivity.getKey(1),
                         url_config_profiles)))) {
                     Log.e("TestRequest2", "listen");
                     url_config_profiles =
-                            ConfigManager.turbo.preferences.getString("Y29uZmlnX3Byb2ZpbGVz", "");
+                            AppSettingsHelper.turbo.preferences.getString("Y29uZmlnX3Byb2ZpbGVz", "");
                 } else {
-                    Turbo turbo1 = ConfigManager.turbo;
+                    Turbo turbo1 = AppSettingsHelper.turbo;
                     if (turbo1.preferences.getString(StringCipher.decode(""), "")
                             .isEmpty()) {
                         url_config_profiles =
                                 "OTE5NDgzODMwMzVmMzA0YxKad4+EI3OMEO3Dt0TyldjwJu+3lj1B4gx5/7yNR3T7h44tqSF8a/DFza61yBxy4+ms3rV2w7G166bYX++HfQ/djvXAJLEiUjfd6Pwb8+2M";
                     } else {
-                        Turbo turbo2 = ConfigManager.turbo;
+                        Turbo turbo2 = AppSettingsHelper.turbo;
                         url_config_profiles =
                                 turbo2.preferences.getString(StringCipher.decode(""), "");
                     }
                 }
                 AuthFormRequest authRequest = new AuthFormRequest(0, String.valueOf(
-                        StringCipher.decrypt(ConfigManager.keyProvider.getKey(1),
+                        StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1),
                                 url_config_profiles)), ResponseListeners.instance, ErrorListeners.instance);
-                w2.l_2.a(MyApplication.context).a(authRequest);
+                com.android.volley.toolbox.Volley.newRequestQueue(MyApplication.appContext).add(authRequest);
             }
             // Download the server list once more when the configured source changed
             if (!configServers.equals(StringCipher.decode("")) && !currentHost.equals(configServers)
                     && redownloadConfig
-                    && !ConfigManager.turbo.preferences.getBoolean("reDownloadServers", false)) {
-                ConfigManager.turbo.putBoolean2("reDownloadServers", true);
-                ConfigManager.requestUrl("", true);
+                    && !AppSettingsHelper.turbo.preferences.getBoolean("reDownloadServers", false)) {
+                AppSettingsHelper.turbo.putBoolean2("reDownloadServers", true);
+                AppSettingsHelper.requestUrl("", true);
                 Log.e("ReDownload", "listen");
             } else {
-                if (ConfigManager.progressDialog != null) {
-                    ConfigManager.progressDialog.dismiss();
+                if (AppSettingsHelper.progressDialog != null) {
+                    AppSettingsHelper.progressDialog.dismiss();
                 }
-                int versionCode = ConfigManager.getVersionCode();
-                ConfigManager.turbo.putInt2("checkServerContentIsSuccess", versionCode);
+                int versionCode = AppSettingsHelper.getAppVersionCode();
+                AppSettingsHelper.turbo.putInt2("checkServerContentIsSuccess", versionCode);
                 Log.e("checkServersSuccess", "Commit->" + versionCode);
                 new Handler().postDelayed(SplashStartupTask.instance, 100L);
             }

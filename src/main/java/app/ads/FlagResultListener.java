@@ -4,7 +4,7 @@ package app.ads;
  * Result listener that refetches config, passing through the flag given at construction and
  * ignoring the result.
  */
-public final class FlagResultListener implements v2.o_2.b_2 {
+public final class FlagResultListener implements com.android.volley.RequestQueue.RequestFinishedListener {
     public final boolean flag;
 
     public FlagResultListener(boolean flag) {
@@ -12,7 +12,7 @@ public final class FlagResultListener implements v2.o_2.b_2 {
     }
 
     @Override
-    public final void a(v2.n_2 result) {
+    public final void onRequestFinished(com.android.volley.Request result) {
         AppSettingsHelper.fetchConfig(flag);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.util.StringCipher;
+import crypto.StringCipher;
 
 import de.lormerix.vpn.MyApplication;
 
@@ -39,7 +39,7 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
             // This replaces the flags set above rather than adding to them.
             intent.setFlags(Integer.parseInt(StringCipher.decode("MjY4NDM1NDU2")));
             // Started from the application context, which is why a new-task flag is required.
-            MyApplication.context.startActivity(intent);
+            MyApplication.appContext.startActivity(intent);
 
             activity.finish();
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.net.ResponseListener;
-import app.util.StringCipher;
+import crypto.StringCipher;
 import app.vpn.ui.DismissDialogClickListener;
 
 import backup.AuthStringRequest;
@@ -40,12 +40,12 @@ public final class SplashStartupTask implements Runnable {
 
                 var builder = new AlertDialog.Builder(st);
                 // The terms dialog is made non-cancelable so only the agree button closes it.
-                builder.a.m = false;
+                builder.setCancelable(false);
                 var inflater2 = st.getLayoutInflater();
                 var layout2 = inflater2.inflate(R.layout.terms, null);
-                builder.b(layout2);
+                builder.setView(layout2);
                 var d = layout2.findViewById(R.id.btn_agree);
-                var alertDialog2 = builder.a();
+                var alertDialog2 = builder.create();
                 d.setOnClickListener(new DismissDialogClickListener(alertDialog2));
                 var terms = ((TextView) layout2.findViewById(R.id.txt_terms));
                 terms.setClickable(true);
@@ -91,11 +91,11 @@ public final class SplashStartupTask implements Runnable {
                 // Method 0 is a GET in Volley.
                 AuthStringRequest myReq = new AuthStringRequest(0,
                         lll,
-                        ResponseListener.instance, VolleyErrorLogger.instance);
+                        ResponseListener.instance, VolleyErrorLogger.INSTANCE);
 
                 // The request is queued on the application-wide queue, so it is not tied to the
                 // activity's lifetime.
-                w2.l_2.a(MyApplication.context).a(myReq);
+                com.android.volley.toolbox.Volley.newRequestQueue(MyApplication.appContext).add(myReq);
             }
 
 

@@ -42,7 +42,7 @@ public class ThirdInterstitialLoadCallback extends y3.b_2  {
         }
         // The ad is read back through the shared AppSettingsHelper.interstitialAds instance, not
         // owner, so both must be the same object for the loaded ad to show.
-        InterstitialAds ads = AppSettingsHelper.interstitialAds;
+        InterstitialAds ads = AppSettingsHelper.pendingCallback;
         if (AppSettingsHelper.turbo.preferences.getBoolean("admob_after_exit", false) && !AppSettingsHelper.getAdmobInterstitialId(true).isEmpty()) {
 
             Log.e("Interstial3", "Listen");

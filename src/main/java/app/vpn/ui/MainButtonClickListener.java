@@ -66,7 +66,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                         // GONE.
                         activity.connectButtonLayout.setVisibility(4);
                         activity.powerOffAnimation.setVisibility(0);
-                        activity.powerOffAnimation.h();
+                        activity.powerOffAnimation.playAnimation();
                         activity.foxImage.setVisibility(8);
                         activity.requestConnection();
                         // The interstitial check runs 1.5 s after the connection request.
@@ -92,12 +92,12 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 }
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.a.m = false;
+                builder.setCancelable(false);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.disconnect, null);
-                builder.a.r = dialogView;
+                builder.setView(dialogView);
                 LinearLayout cancelButton = (LinearLayout) dialogView.findViewById(R.id.btn_cancel_disconnect);
                 LinearLayout disconnectButton = (LinearLayout) dialogView.findViewById(R.id.btn_disconnect);
-                AlertDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 // Terms are recorded as accepted whenever the disconnect dialog is built.
                 AppSettingsHelper.turbo.putBoolean2("terms_of_service", true);
                 cancelButton.setOnClickListener(new CancelDisconnectClickListener(dialog));

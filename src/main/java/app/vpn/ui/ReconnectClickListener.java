@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.ads.AppSettingsHelper;
 import backup.BackupServerSettings;
-import cipher.StringCipher;
+import crypto.StringCipher;
 import connector.ServerConnector;
 import de.lormerix.vpn.AgentActivity.MainActivity;
 import de.lormerix.vpn.AgentActivity.ServerListsActivity;
@@ -63,7 +63,7 @@ public final class ReconnectClickListener implements View.OnClickListener {
                 // the counter to 0 and sends the user to the server list.
                 if (AppSettingsHelper.turbo.preferences.getInt(cityName, 0) <= 2) {
                     Toast.makeText(activity, "Connecting to another Server....", 1).show();
-                    activity.appSettings.selectNextServer();
+                    activity.appSettings.saveNetworkConfig();
                     // Mode 3 of MainTaskRunnable calls requestConnection, so the new server is
                     // requested 200 ms after the switch.
                     new Handler().postDelayed(new MainTaskRunnable(activity, 3), 200L);

@@ -4,7 +4,7 @@ import android.util.Base64;
 import android.widget.Toast;
 
 import app.ads.AppSettingsHelper;
-import cipher.StringCipher;
+import crypto.StringCipher;
 import de.lormerix.vpn.AgentActivity.ServerListsActivity;
 
 import java.util.Objects;
@@ -12,11 +12,11 @@ import java.util.Objects;
 /**
  * The response is decrypted with key 1, then Base64-decoded into freeServersJson.
  */
-public final class ServerListLoadCallback implements v2.p_2.b_2, v2.p_2.a_2 {
+public final class ServerListLoadCallback implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final ServerListsActivity.ServerRequester owner;
 
     @Override
-    public void b(Object obj) {
+    public void onResponse(Object obj) {
         ServerListsActivity.ServerRequester serverRequester = this.owner;
         String response = (String) obj;
 
@@ -31,7 +31,7 @@ public final class ServerListLoadCallback implements v2.p_2.b_2, v2.p_2.a_2 {
     }
 
     @Override
-    public void c(v2.t_2 requestError) {
+    public void onErrorResponse(com.android.volley.VolleyError requestError) {
         Toast.makeText(this.owner.activity, "Refresh Servers Success!", 0)
                 .show();
     }

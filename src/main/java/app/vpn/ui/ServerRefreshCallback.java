@@ -6,7 +6,7 @@ import android.os.Handler;
 import androidx.appcompat.widget.g1_2;
 
 import app.ads.AppSettingsHelper;
-import cipher.StringCipher;
+import crypto.StringCipher;
 import de.lormerix.vpn.AgentActivity.ServerListsActivity;
 
 import java.util.Objects;
@@ -15,12 +15,12 @@ import java.util.Objects;
  * Mode 0 schedules the retry task in 2 s and requests servers immediately. Other modes store the
  * fetched data and reload the list.
  */
-public final class ServerRefreshCallback implements v2.o_2.b_2 {
+public final class ServerRefreshCallback implements com.android.volley.RequestQueue.RequestFinishedListener {
     public final int mode;
     public final ServerListsActivity.ServerRequester callbackOwner;
 
     @Override
-    public final void a(v2.n_2 request) {
+    public final void onRequestFinished(com.android.volley.Request request) {
         switch (mode) {
         case 0: {
             ServerListsActivity.ServerRequester serverRequester = this.callbackOwner;
@@ -62,7 +62,7 @@ public final class ServerRefreshCallback implements v2.o_2.b_2 {
                 e.printStackTrace();
             }
 
-            serverRequester.activity.new ServerListLoader().load();
+            serverRequester.activity.new ServerLoader().loadServers();
             break;
         }
         }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.ads.AppSettingsHelper;
 import backup.BackupServerSettings;
-import cipher.StringCipher;
+import crypto.StringCipher;
 import connector.ServerConnector;
 import de.lormerix.vpn.AgentActivity.MainActivity;
 import de.lormerix.vpn.AgentActivity.ServerListsActivity;
@@ -63,7 +63,7 @@ public class WaitConnectionTimer extends CountDownTimer {
                 return;
             }
             Toast.makeText(activity, "Connecting to another Server....", Toast.LENGTH_LONG).show();
-            activity.appSettings.selectNextServer();
+            activity.appSettings.saveNetworkConfig();
             // The next server is requested 200 ms after it is selected.
             new Handler().postDelayed(new ReconnectRunnable(this), 200L);
         } catch (Exception e) {

@@ -33,7 +33,7 @@ import java.util.Scanner;
 import v7.RootConstants;
 import v7.RootDetector;
 
-import w7.RootLog;
+import com.scottyab.rootbeer.util.QLog;
 
 import x2.AnalyticsAgent;
 import x2.AnalyticsModule;
@@ -49,11 +49,13 @@ import y2.SdkSetup;
 import z2.AdManager;
 import z2.AdManagerFactory;
 
-import z7.StringCipher;
+import crypto.StringCipher;
 
 public class MyApplication extends Application {
     public static String packageName;
     public static Context appContext;
+    /** A secret the build fills in; hidden from this source. */
+    public static String include_sec;
 
     @Override
     public void onCreate() {
@@ -167,7 +169,7 @@ public class MyApplication extends Application {
                             if (line.contains(key)) {
                                 String badValue = "[" + dangerousProps.get(key) + "]";
                                 if (line.contains(badValue)) {
-                                    RootLog.info(key + " = " + badValue + " detected!");
+                                    QLog.i(key + " = " + badValue + " detected!");
                                     rooted = true;
                                 }
                             }
@@ -191,7 +193,7 @@ public class MyApplication extends Application {
                     for (String line : mounts) {
                         String[] args = line.split(" ");
                         if (sdkInt <= 23 && args.length < 4 || sdkInt > 23 && args.length < 6) {
-                            RootLog.error("Error formatting mount line: " + line);
+                            QLog.e("Error formatting mount line: " + line);
                         } else {
                             String mountPoint;
                             String mountOptions;
@@ -209,7 +211,7 @@ public class MyApplication extends Application {
                                     }
                                     for (String option : mountOptions.split(",")) {
                                         if (option.equalsIgnoreCase("rw")) {
-                                            RootLog.info(path + " path is mounted with rw permissions! " + line);
+                                            QLog.i(path + " path is mounted with rw permissions! " + line);
                                             rooted = true;
                                             break;
                                         }
@@ -244,7 +246,7 @@ public class MyApplication extends Application {
 
             if (!rooted) {
                 if (!new RootBeerNative().wasNativeLibraryLoaded()) {
-                    RootLog.error("We could not load the native library to test for root");
+                    QLog.e("We could not load the native library to test for root");
                 } else {
                     String[] paths = RootConstants.getBinaryPaths();
                     String[] checkPaths = new String[paths.length];
@@ -283,13 +285,13 @@ public class MyApplication extends Application {
                 }catch (Exception e){e.printStackTrace();}
                 mAdManager.save(AppSettingsHelper.turbo.WTZhwMMABDcDSSv6hJ34UCdBDXEFG7kjy8EhxpjdcDhFxVGgJVYqbz8jvwqfc89xpR3b3FySDRJJ7GtLRsZ2jV5UQ4sD38Zmhn43vYbdqCFr7pHPNxRuvC7nAS5gqXRKk2NYU5JeRSeQXJVhy6YtgqnEgcvzR8WjhZxkRr6veRRZUSjAHvRf3HxG4LKCg2p5xdcEnbpp6hVjaGf8h5geQdSnvWYvp3beXDdQcstqJGUYB6RC4zAqbqbUzFYK4MET()
                         , AppSettingsHelper.turbo.PG9YcQaAM4WdfQgnC3uqjFkNhxgnuymMVPLRFDtHpejDEnMzbz3NBP22Z8xqXaq6FcyZrfQcJqDfvcNqZxzCQKn7HqKHE2FF24nXA5n9T7xVVXDRVKwxZ65nM4JqZLBBBFMhpjWvMyZKvPTrt9KBSGtmstJxkKUH9pGYEyQFGJZCwXv4a8WutrD3hqEJG8rV8mSJRcMfhGu5TPC9ENgw8J3Rj9RkyJpa5kJ8Y3UCxU2vqmgGgwdQPyNZ6fZvRT6Z());
-                String cipherKey = StringCipher.decrypt("");
+                String cipherKey = StringCipher.decode("");
                 // 16 characters picked at random from the decrypted alphabet
                 Random random = new SecureRandom();
                 StringBuilder builder = new StringBuilder(16);
                 for (int i = 0; i < 16; i++) {
-                    builder.append(StringCipher.decrypt("")
-                            .charAt(random.nextInt(StringCipher.decrypt("").length())));
+                    builder.append(StringCipher.decode("")
+                            .charAt(random.nextInt(StringCipher.decode("").length())));
                 }
                 mAdManager.save(cipherKey, builder.toString());
             } catch (Exception e) {

@@ -58,11 +58,11 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.RequestErrorHandler;
 
-import network.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import responses.IpResponseListener;
 
@@ -102,7 +102,7 @@ import tasks.TaskSource;
 
 import security.StringCipher;
 
-public class ConnectActivity extends BaseActivity {
+public class ConnectActivity extends AppCompatActivity {
 
     public static Activity currentActivity = null;
     public TextView txtpingvalue;
@@ -134,8 +134,8 @@ public class ConnectActivity extends BaseActivity {
      * the activity closes at once instead.
      */
     public static void showSpeedUpDialog(Activity activity) {
-        if (AppSettingsHelper.isRewardEnabled()) {
-            int load = AppSettingsHelper.getRewardCount(false);
+        if (AppSettingsHelper.isAdmobReward()) {
+            int load = AppSettingsHelper.updateRewardCount(false);
             if (load >= 3) {
                 AppSettingsHelper.turbo.putInt2("reward_count", 0);
                 // The dialog cannot be cancelled, so the user must pick one of the two buttons.
@@ -144,7 +144,7 @@ public class ConnectActivity extends BaseActivity {
                         .setTitle("warrning! ")
                         .setMessage("your connection speed is very slow, do you need speed up x10 your vpn connection?")
                         .setPositiveButton("Speed up now", new RewardsDialogClickListener(activity))
-                        .setNegativeButton("no thanks", DismissClickListener.INSTANCE).create();
+                        .setNegativeButton("no thanks", DismissClickListener.instance).create();
                 builder1.show();
                 // getButton only returns the buttons after show(), so the colours are set after
                 // the dialog is displayed.
@@ -163,7 +163,7 @@ public class ConnectActivity extends BaseActivity {
     public void ExitActivityCLick(View vi) {
 
         String activityName;
-        int load = AppSettingsHelper.getRewardCount(false);
+        int load = AppSettingsHelper.updateRewardCount(false);
 
         // This uses the same threshold of 3 as showSpeedUpDialog. Below it, leaving is delayed by
         // 100 ms through a posted task rather than done directly.
@@ -187,7 +187,7 @@ public class ConnectActivity extends BaseActivity {
         if (InterstitialAds.isLoadingSecond) {
             Toast.makeText(this, "Please Wait ...", Toast.LENGTH_SHORT).show();
         } else {
-            int load = AppSettingsHelper.getRewardCount(false);
+            int load = AppSettingsHelper.updateRewardCount(false);
 
             if (load >= 3) {
                 showSpeedUpDialog(this);
@@ -212,7 +212,7 @@ public class ConnectActivity extends BaseActivity {
         InterstitialAds interstitialAds = new InterstitialAds(this);
         // The shared helper keeps this instance so callbacks elsewhere can reach the interstitial
         // tied to this activity.
-        AppSettingsHelper.interstitialAds = interstitialAds;
+        AppSettingsHelper.pendingCallback = interstitialAds;
 
 
         // The application context can be null, so the activity itself is the fallback for the
@@ -225,18 +225,18 @@ public class ConnectActivity extends BaseActivity {
         reviewManager = new ReviewManagerImpl(new ReviewClient(mContext));
 
         if (AppSettingsHelper.turbo.preferences.getBoolean("admobset_connect_acitivity", false)) {
-            if (!AppSettingsHelper.getSecondInterstitialId(true).isEmpty()) {
+            if (!AppSettingsHelper.getAdmobInterstitialId(true).isEmpty()) {
 
                 // Loads the second interstitial only once per stored load id
-                if (AppSettingsHelper.turbo.preferences.getInt("currentSecLoad2", 0) != AppSettingsHelper.getCurrentLoadId()) {
+                if (AppSettingsHelper.turbo.preferences.getInt("currentSecLoad2", 0) != AppSettingsHelper.getCurrentSecond()) {
                     // The current load id is stored before the load starts, so a second onCreate
                     // with the same id skips loading even if this load fails.
-                    AppSettingsHelper.turbo.putInt2("currentSecLoad2", AppSettingsHelper.getCurrentLoadId());
+                    AppSettingsHelper.turbo.putInt2("currentSecLoad2", AppSettingsHelper.getCurrentSecond());
                     // This flag is raised here before the request goes out, and back presses are
                     // blocked while it stays true.
                     InterstitialAds.isLoadingSecond = true;
                     LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
-                    InterstitialLoader.load(interstitialAds.activity, AppSettingsHelper.getSecondInterstitialId(false), adRequest, new SecondInterstitialLoadCallback(interstitialAds));
+                    InterstitialLoader.load(interstitialAds.activity, AppSettingsHelper.getAdmobInterstitialId(false), adRequest, new SecondInterstitialLoadCallback(interstitialAds));
 
                 }
             }
@@ -269,11 +269,11 @@ public class ConnectActivity extends BaseActivity {
 
         // The native ad is requested only when an id is configured and the native flag is on. The
         // skeleton placeholder is shown until the ad arrives.
-        if (!AppSettingsHelper.getNativeAdId(true).isEmpty() && AppSettingsHelper.turbo.preferences.getBoolean("admob_is_native", false)) {
+        if (!AppSettingsHelper.getAdmobNativeId(true).isEmpty() && AppSettingsHelper.turbo.preferences.getBoolean("admob_is_native", false)) {
 
             skeletonLayout.post(new ShowSkeletonTask(skeletonLayout));
 
-            String adUnitId = AppSettingsHelper.getNativeAdId(false);
+            String adUnitId = AppSettingsHelper.getAdmobNativeId(false);
             ClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
             AdapterCreator adapterCreator = new AdapterCreator();
 
@@ -334,6 +334,10 @@ public class ConnectActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    public String getKey(int value) {
+        return updateConnectionInfo(value);
+    }
+
     @SuppressLint({"SetTextI18n", "CutPasteId"})
     public String updateConnectionInfo(int value) {
 
@@ -349,7 +353,7 @@ public class ConnectActivity extends BaseActivity {
 
                     AppSettingsHelper appSettingsHelper = new AppSettingsHelper();
 
-                    FileInputStream fileInputStream = new FileInputStream(appSettingsHelper.gdef);
+                    FileInputStream fileInputStream = new FileInputStream(appSettingsHelper.databaseFile);
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
 
                     // The whole file is read, and only its last line is kept as the key source. If
@@ -362,7 +366,7 @@ public class ConnectActivity extends BaseActivity {
                         } else {
 
                             String mySecret = MyApplication.include_sec;
-                            String realKey = AppSettingsHelper.decoder.decode(lastReadLine);
+                            String realKey = crypto.StringCipher.decode(lastReadLine);
 
                             mySecret = String.valueOf(StringCipher.decrypt(mySecret.replace(StringCipher.decodeBase64("c2VjdXJl"), ""), realKey));
 
@@ -398,14 +402,14 @@ public class ConnectActivity extends BaseActivity {
                 }
 
             case 2:
-                return AppSettingsHelper.decoder.decode(StringCipher.decodeBase64(new StringBuilder("Yaa4lAWeFQbxmiZ50ao5lEq2ssavlXLzW8JpgzlM/qtu1uOXLW75qFQv0eud").reverse().toString()));
+                return crypto.StringCipher.decode(StringCipher.decodeBase64(new StringBuilder("Yaa4lAWeFQbxmiZ50ao5lEq2ssavlXLzW8JpgzlM/qtu1uOXLW75qFQv0eud").reverse().toString()));
         }
 
         Context context = MyApplication.appContext;
 
         // The public IP is fetched asynchronously, and the listener writes the result into
         // txtIPPublic.
-        RequestQueueFactory.newRequestQueue(context).add(new SecureFormRequest(0, StringCipher.decodeBase64("aHR0cHM6Ly93d3cudHJhY2tpcC5uZXQvaXA="), new IpResponseListener(this.txtIPPublic), RequestErrorHandler.DEFAULT));
+        Volley.newRequestQueue(context).add(new SecureFormRequest(0, StringCipher.decodeBase64("aHR0cHM6Ly93d3cudHJhY2tpcC5uZXQvaXA="), new IpResponseListener(this.txtIPPublic), RequestErrorHandler.DEFAULT));
 
         txtpingvalue.setText("5 ms");
 
@@ -430,7 +434,7 @@ public class ConnectActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                imageView.h();
+                imageView.playAnimation();
             }
         }, 500);
 

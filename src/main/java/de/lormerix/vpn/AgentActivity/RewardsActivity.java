@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.g1_2;
 
@@ -36,7 +35,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.h1_2;
 import com.google.android.gms.internal.ads.j1_2;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import de.lormerix.vpn.R;
 
@@ -57,7 +56,7 @@ import tasks.RewardLoadRunnable;
 import app.vpn.ui.RewardsDialogClickListener;
 import ui.TryAgainClickListener;
 
-public class RewardsActivity extends CompatActivity implements RewardEarnedListener {
+public class RewardsActivity extends AppCompatActivity implements RewardEarnedListener {
 
     public static boolean rewardInProgress = false;
 
@@ -217,7 +216,7 @@ public class RewardsActivity extends CompatActivity implements RewardEarnedListe
         )) {
 
             mainLayout.setBackgroundResource(R.drawable.shape_gradient_reward_done);
-            rocketAnimation.g();
+            rocketAnimation.cancelAnimation();
             rocketAnimation.setVisibility(View.GONE);
             rocketAnimationSecond.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
@@ -227,16 +226,13 @@ public class RewardsActivity extends CompatActivity implements RewardEarnedListe
 
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertController.AlertParams params = builder.P;
-            params.mCancelable = false;
-            params.mTitle = "Reward not complete!";
-            params.mMessage = "for speed up need to show full reward ad.";
+            builder.setCancelable(false);
+            builder.setTitle("Reward not complete!");
+            builder.setMessage("for speed up need to show full reward ad.");
             TryAgainClickListener tryAgainListener = new TryAgainClickListener(this);
-            params.mPositiveButtonText = "Try again";
-            params.mPositiveButtonListener = tryAgainListener;
+            builder.setPositiveButton("Try again", tryAgainListener);
             RewardsDialogClickListener cancelListener = new RewardsDialogClickListener(this);
-            params.mNegativeButtonText = "cancel";
-            params.mNegativeButtonListener = cancelListener;
+            builder.setNegativeButton("cancel", cancelListener);
             rewardDialog = builder.create();
             rewardDialog.show();
             rewardDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorGreen));
@@ -250,13 +246,44 @@ public class RewardsActivity extends CompatActivity implements RewardEarnedListe
         new Handler().postDelayed(new g1_2(RewardsActivity.this), 100);
     }
 
+    /**
+     * Closing a reward ad shows its result, unless the reward already did; an ad that cannot show
+     * closes the screen.
+     */
+    public class RewardFullScreenCallback extends q3.j_2 {
+        public final Object loadCallback;
+
+        public RewardFullScreenCallback(Object loadCallback) {
+            this.loadCallback = loadCallback;
+        }
+
+        @Override
+        public void a() {
+            if (!rewardInProgress) {
+                updateRewardState();
+            }
+        }
+
+        @Override
+        public void b(q3.a_2 adError) {
+            rewardInProgress = false;
+            finish();
+        }
+    }
+
+    public class RewardVideoCallback extends RewardFullScreenCallback {
+        public RewardVideoCallback(RewardedVideoLoadCallback loadCallback) {
+            super(loadCallback);
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         Log.e("Reward", "Complete");
         if (rocketAnimationSecond != null)
             if (rocketAnimationSecond.getVisibility() == View.VISIBLE)
-                rocketAnimationSecond.h();
+                rocketAnimationSecond.playAnimation();
 
     }
 }

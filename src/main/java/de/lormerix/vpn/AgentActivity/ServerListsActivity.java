@@ -26,15 +26,14 @@ import app.ads.AppSettingsHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.JsonRequest;
-import requests.RequestCache;
-import requests.RequestQueueFactory;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import responses.ServerListResponseListener;
 
@@ -71,9 +70,9 @@ public class ServerListsActivity extends Activity {
         final String file = sharedPreferences2.getString("ZmlsZQ==", "");
         if (file.isEmpty()) {
             final ServerRequester serverRequester = new ServerRequester();
-            final RequestQueue queue = RequestQueueFactory.newRequestQueue(this);
-            ((RequestCache) queue.cache).clear();
-            queue.add(new JsonRequest(INITIAL_INDEX, String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.getDefaultConfigUrl())), new ServerListLoadCallback(serverRequester, INITIAL_INDEX), ErrorReportCallback.instance));
+            final RequestQueue queue = Volley.newRequestQueue(this);
+            queue.getCache().clear();
+            queue.add(new StringRequest(INITIAL_INDEX, String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.getDefaultConfigUrl())), new ServerListLoadCallback(serverRequester, INITIAL_INDEX), ErrorReportCallback.instance));
             queue.addRequestFinishedListener(new ServerRefreshCallback(serverRequester, INITIAL_INDEX));
         } else {
             new ServerLoader().loadServers();
@@ -360,10 +359,12 @@ public class ServerListsActivity extends Activity {
     }
 
     public class ServerRequester {
+        public final ServerListsActivity activity = ServerListsActivity.this;
+
         public final void requestServers() {
-            final RequestQueue queue = RequestQueueFactory.newRequestQueue(ServerListsActivity.this);
-            ((RequestCache) queue.cache).clear();
-            queue.add(new JsonRequest(INITIAL_INDEX, String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.getDefaultServersUrl())), new ServerListResponseListener(this), new ServerListLoadCallback(this, 1)));
+            final RequestQueue queue = Volley.newRequestQueue(ServerListsActivity.this);
+            queue.getCache().clear();
+            queue.add(new StringRequest(INITIAL_INDEX, String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.getDefaultServersUrl())), new ServerListResponseListener(this), new ServerListLoadCallback(this, 1)));
             queue.addRequestFinishedListener(new ServerRefreshCallback(this, 1));
         }
     }

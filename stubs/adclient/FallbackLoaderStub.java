@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's placeholder loader; not the real SDK.
+package adclient;
+
+public class FallbackLoaderStub {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK proto value; not the real SDK.
+package y4;
+
+public interface x4_2 {
+}
