@@ -36,13 +36,13 @@ public final class BackendServer {
             byte[] body;
             int status = failWith;
             try {
-                body = status != 0 ? new byte[0] : serve(name).getBytes(StandardCharsets.UTF_8);
+                body = (status != 0 ? "failed" : serve(name)).getBytes(StandardCharsets.UTF_8);
                 status = status != 0 ? status : 200;
             } catch (Exception e) {
                 body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
                 status = 404;
             }
-            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
