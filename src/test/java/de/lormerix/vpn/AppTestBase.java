@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Each test starts from a fresh app as a new process would (Robolectric keeps static fields
@@ -37,6 +38,9 @@ public abstract class AppTestBase {
 
     @Before
     public void freshApp() throws Exception {
+        // frames only as the clock is advanced: the app's endlessly repeating animations would
+        // otherwise keep the looper busy without end
+        ShadowChoreographer.setPaused(true);
         MyApplication.appContext = RuntimeEnvironment.getApplication();
         AppSettingsHelper.turbo = new Turbo();
         AppSettingsHelper.serverConfig = "";
