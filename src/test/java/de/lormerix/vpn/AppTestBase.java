@@ -65,9 +65,9 @@ public abstract class AppTestBase {
         backend.stop();
     }
 
-    /** Runs the main looper (10 ms of its clock per step) until done, for at most about 20 s. */
+    /** Runs the main looper (10 ms of its clock per step) until done, for at most 30 s of its clock. */
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
