@@ -9,11 +9,11 @@ import com.android.volley.toolbox.Volley;
 
 import app.ads.AppSettingsHelper;
 
+import backup.VolleyErrorLogger;
+
 import crypto.StringCipher;
 
 import de.lormerix.vpn.MyApplication;
-
-import errors.ErrorHandlerDefaults;
 
 import org.json.JSONObject;
 
@@ -41,7 +41,7 @@ public final class StringRequestBody implements Response.Listener {
         }
         if (mode == 1) {
             AppSettingsHelper.fallbackUrl = body;
-            Volley.newRequestQueue(MyApplication.appContext).add(new StringRequest(0, adsUrl, new StringRequestBody(adsUrl, 2), ErrorHandlerDefaults.DEFAULT));
+            Volley.newRequestQueue(MyApplication.appContext).add(new StringRequest(0, adsUrl, new StringRequestBody(adsUrl, 2), VolleyErrorLogger.INSTANCE));
             return;
         }
         try {

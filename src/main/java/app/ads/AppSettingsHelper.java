@@ -39,7 +39,7 @@ import network.StringRequestBody;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import errors.ErrorHandlerDefaults;
+import backup.VolleyErrorLogger;
 import androidx.core.app.NotificationCompat;
 
 public class AppSettingsHelper {
@@ -189,7 +189,7 @@ public class AppSettingsHelper {
                 0,
                 servers,
                 new StringRequestBody(finalAds, 1),
-                ErrorHandlerDefaults.DEFAULT);
+                VolleyErrorLogger.INSTANCE);
 
         mRequestQueue.add(serversRequest);
 

@@ -15,7 +15,6 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import profiles.ErrorListeners;
 import profiles.ResponseListeners;
 
 public final class ConfigSyncListener implements com.android.volley.RequestQueue.RequestFinishedListener {
@@ -213,7 +212,7 @@ public final class ConfigSyncListener implements com.android.volley.RequestQueue
                 }
                 AuthFormRequest authRequest = new AuthFormRequest(0, String.valueOf(
                         StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1),
-                                url_config_profiles)), ResponseListeners.instance, ErrorListeners.instance);
+                                url_config_profiles)), ResponseListeners.instance, backup.VolleyErrorLogger.INSTANCE);
                 com.android.volley.toolbox.Volley.newRequestQueue(MyApplication.appContext).add(authRequest);
             }
             // Download the server list once more when the configured source changed

@@ -60,7 +60,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.RequestErrorHandler;
+import backup.VolleyErrorLogger;
 
 import com.android.volley.toolbox.Volley;
 
@@ -409,7 +409,7 @@ public class ConnectActivity extends AppCompatActivity {
 
         // The public IP is fetched asynchronously, and the listener writes the result into
         // txtIPPublic.
-        Volley.newRequestQueue(context).add(new SecureFormRequest(0, StringCipher.decodeBase64("aHR0cHM6Ly93d3cudHJhY2tpcC5uZXQvaXA="), new IpResponseListener(this.txtIPPublic), RequestErrorHandler.DEFAULT));
+        Volley.newRequestQueue(context).add(new SecureFormRequest(0, StringCipher.decodeBase64("aHR0cHM6Ly93d3cudHJhY2tpcC5uZXQvaXA="), new IpResponseListener(this.txtIPPublic), VolleyErrorLogger.INSTANCE));
 
         txtpingvalue.setText("5 ms");
 

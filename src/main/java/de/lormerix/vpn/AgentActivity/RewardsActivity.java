@@ -247,8 +247,7 @@ public class RewardsActivity extends AppCompatActivity implements RewardEarnedLi
     }
 
     /**
-     * Closing a reward ad shows its result, unless the reward already did; an ad that cannot show
-     * closes the screen.
+     * Closing a reward ad shows its result; an ad that cannot show closes the screen.
      */
     public class RewardFullScreenCallback extends q3.j_2 {
         public final Object loadCallback;
@@ -259,9 +258,7 @@ public class RewardsActivity extends AppCompatActivity implements RewardEarnedLi
 
         @Override
         public void a() {
-            if (!rewardInProgress) {
-                updateRewardState();
-            }
+            updateRewardState();
         }
 
         @Override

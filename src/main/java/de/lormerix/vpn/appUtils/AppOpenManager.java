@@ -5,10 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads.AppOpenCallback;
 import app.ads.AppSettingsHelper;
+import app.vpn.ui.AdmobInitErrorLogger;
 
 /**
  * Loads the app-open ad when the settings enable it and shows it whenever the app comes to the
@@ -25,6 +27,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public AppOpenManager(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
+        MobileAds.initialize(application, AdmobInitErrorLogger.instance);
     }
 
     public void loadAd() {
