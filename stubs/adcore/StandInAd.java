@@ -11,6 +11,8 @@ import admob.RewardEarnedListener;
 /** Shared by the stand-in ads: a load follows its unit id, showing goes through the callbacks. */
 public abstract class StandInAd {
     public static final String DOMAIN = "stand-in ads";
+    /** How long a load takes, as over a network: the screen is drawn before it answers. */
+    public static final long LOAD_MILLIS = 500L;
 
     /** Receives a failed load. */
     public interface Failure {
@@ -28,13 +30,10 @@ public abstract class StandInAd {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    /** Posts onLoaded for a usable unit id, else onFailed with an invalid-id error. */
+    /** After LOAD_MILLIS, onLoaded for a usable unit id, else onFailed with an invalid-id error. */
     public static void loadFor(String adUnitId, Runnable onLoaded, Failure onFailed) {
-        if (isValidUnitId(adUnitId)) {
-            post(onLoaded);
-        } else {
-            post(() -> onFailed.failed(new AdLoadError(1, "Invalid ad unit id: " + adUnitId, DOMAIN)));
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(isValidUnitId(adUnitId) ? onLoaded
+                : () -> onFailed.failed(new AdLoadError(1, "Invalid ad unit id: " + adUnitId, DOMAIN)), LOAD_MILLIS);
     }
 
     /**

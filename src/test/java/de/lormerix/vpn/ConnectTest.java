@@ -3,6 +3,7 @@ package de.lormerix.vpn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,24 +28,37 @@ import de.lormerix.vpn.AgentActivity.ConnectActivity;
 import de.lormerix.vpn.AgentActivity.MainActivity;
 import de.lormerix.vpn.AgentActivity.ServerListsActivity;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ConnectTest extends AppTestBase {
 
+    ActivityController<MainActivity> controller;
+
     MainActivity startedApp() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         runUntil(() -> activity.mainLayout.getVisibility() == View.VISIBLE && networks().contains("aWQ="));
         return activity;
     }
 
     static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Lets the clock run a second at a time, so that timers started on the way still tick. */
+    static void tickFor(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            idleFor(1);
+        }
     }
 
     static String startedActivity(MainActivity activity) {
@@ -107,6 +121,7 @@ public class ConnectTest extends AppTestBase {
         AppSettingsHelper.turbo.putInt2("Oslo", 1);
         new WaitConnectionTimer(activity, 15000, 1000).onFinish();
         assertEquals(2, AppSettingsHelper.turbo.getInt("Oslo"));
+        activity.cityName.setText("Oslo");
         AppSettingsHelper.turbo.putInt2("Oslo", 2);
         new WaitConnectionTimer(activity, 15000, 1000).onFinish();
         assertEquals("USA", activity.cityName.getText().toString());
@@ -160,5 +175,60 @@ public class ConnectTest extends AppTestBase {
         idleFor(2);
         assertFalse(activity.isConnected());
         assertFalse(MainActivity.progressDialog.isShowing());
+    }
+
+    @Test
+    public void cancellingTheWaitReturnsToTheIdleScreen() throws Exception {
+        MainActivity activity = startedApp();
+        storeProfile("remote 127.0.0.1 1");
+        activity.connectButtonLayout.performClick();
+        tickFor(9);
+        assertEquals(View.VISIBLE, activity.quickDialogLayout.getVisibility());
+        activity.dismissButton.performClick();
+        tickFor(10);
+        assertEquals("NOPROCESS", OpenVPNService.H);
+        assertEquals("Tap to connect", activity.centerText.getText().toString());
+        assertEquals(View.VISIBLE, activity.connectButtonLayout.getVisibility());
+        assertEquals(View.GONE, activity.powerOffAnimation.getVisibility());
+        assertEquals(View.GONE, activity.quickDialogLayout.getVisibility());
+    }
+
+    @Test
+    public void theStoredCityShowsAfterTheFirstStart() throws Exception {
+        MainActivity activity = startedApp();
+        String city = security.StringCipher.decodeBase64(networks().getString("Y2l0eQ==", ""));
+        assertFalse(city.isEmpty());
+        assertEquals(city, activity.cityName.getText().toString());
+    }
+
+    @Test
+    public void aServerPickedWhileConnectedIsConnectedTo() throws Exception {
+        MainActivity activity = startedApp();
+        try (ServerSocket old = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            storeProfile("remote 127.0.0.1 " + old.getLocalPort());
+            activity.requestConnection();
+            runUntil(activity::isConnected);
+        }
+        controller.pause();
+        ServerListsActivity list = Robolectric.buildActivity(ServerListsActivity.class).setup().get();
+        list.lightListView.getAdapter().getView(1, null, list.lightListView).findViewById(R.id.ll_item).performClick();
+        controller.resume();
+        assertFalse(activity.isConnected());
+        assertFalse(AppSettingsHelper.turbo.getBoolean("newServer"));
+        runUntil(activity::isConnected);
+        assertTrue(activity.isConnected());
+    }
+
+    @Test
+    public void theExitInterstitialShowsOnTheMainScreen() throws Exception {
+        MainActivity activity = startedApp();
+        controller.pause();
+        Robolectric.buildActivity(ConnectActivity.class).setup().get().finish();
+        controller.resume();
+        OpenVPNService.H = "CONNECTED";
+        activity.connectButtonLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_disconnect).performClick();
+        runUntil(() -> AppSettingsHelper.pendingCallback.interstitialThird != null);
+        assertSame(activity, AppSettingsHelper.pendingCallback.activity);
     }
 }

@@ -2,6 +2,7 @@ package de.lormerix.vpn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import crypto.StringCipher;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.lormerix.vpn.AgentActivity.ConnectActivity;
+import de.lormerix.vpn.AgentActivity.MainActivity;
 import de.lormerix.vpn.AgentActivity.RewardsActivity;
 
 import java.time.Duration;
@@ -109,5 +111,20 @@ public class ConnectedScreenTest extends AppTestBase {
         ConnectActivity activity = open("Atlantis", "atlantis");
         assertEquals(R.drawable.germany, shadowOf(activity.img_country.getDrawable()).getCreatedFromResId());
         assertEquals("ZioqKmtfeW91", activity.updateConnectionInfo(1));
+    }
+
+    @Test
+    public void nativeAdPlaceholderShowsUntilTheAdLoads() {
+        AppSettingsHelper.setAdmobSettings(false, false, true, false, false, false, false, "app", "", "", "native", "", "", "", 1);
+        ConnectActivity connected = open("Norway", "france");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(100); // the first frames of both screens
+        idle(100);
+        assertEquals(1, connected.skeletonLayout.getChildCount());
+        assertEquals(View.VISIBLE, main.skeletonLayout.getVisibility());
+        idle(400);
+        assertEquals(0, connected.skeletonLayout.getChildCount());
+        assertNotNull(connected.nativeAd);
+        assertEquals(View.GONE, main.skeletonLayout.getVisibility());
     }
 }

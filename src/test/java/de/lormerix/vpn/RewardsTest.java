@@ -35,14 +35,14 @@ public class RewardsTest extends AppTestBase {
     }
 
     @Test
-    public void rewardMakesTheConnectionFaster() {
+    public void rewardMakesTheConnectionFaster() throws Exception {
         rewardAds("reward-interstitial", "reward-video");
         RewardsActivity activity = Robolectric.buildActivity(RewardsActivity.class).setup().get();
         assertEquals(1, activity.adLayout.getChildCount());
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
 
-        idle(300);
+        runUntil(() -> activity.fasterText.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.fasterText.getVisibility());
         assertEquals(View.VISIBLE, activity.closeButton.getVisibility());
         assertTrue(AppSettingsHelper.turbo.getBoolean("session_rewards"));
@@ -60,7 +60,7 @@ public class RewardsTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         new TryAgainClickListener(activity).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
-        idle(10);
+        idle(510);
         assertEquals(View.VISIBLE, activity.fasterText.getVisibility());
 
         RewardsActivity second = Robolectric.buildActivity(RewardsActivity.class).create().get();
@@ -76,7 +76,7 @@ public class RewardsTest extends AppTestBase {
         AppSettingsHelper.turbo.putString2("admob_interstitial_reward", "not encrypted");
         RewardsActivity activity = Robolectric.buildActivity(RewardsActivity.class).create().get();
         activity.loadRewardAd(true);
-        idle(10);
+        idle(510);
         assertTrue(activity.isFinishing());
     }
 
@@ -85,14 +85,14 @@ public class RewardsTest extends AppTestBase {
         rewardAds("reward-interstitial", "");
         RewardsActivity activity = Robolectric.buildActivity(RewardsActivity.class).create().get();
         activity.loadRewardAd(false);
-        idle(10);
+        idle(510);
         assertEquals(View.GONE, activity.fasterText.getVisibility());
 
         rewardAds("reward-interstitial", "reward-video");
         AppSettingsHelper.turbo.putString2("admob_interstitial_reward", "not encrypted");
         RewardsActivity video = Robolectric.buildActivity(RewardsActivity.class).create().get();
         video.loadRewardAd(false);
-        idle(10);
+        idle(510);
         assertEquals(View.VISIBLE, video.fasterText.getVisibility());
     }
 

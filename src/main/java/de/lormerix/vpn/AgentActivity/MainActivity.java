@@ -86,13 +86,14 @@ public class MainActivity extends AppCompatActivity {
     public ObjectAnimator secondaryAnimator;
     public boolean adsInitialized;
     public NetworkConfigStore appSettings = new NetworkConfigStore();
+    /** Shows the stored server's city as soon as it is stored, by the configuration download too. */
+    public final SharedPreferences.OnSharedPreferenceChangeListener cityListener = (networks, key) -> showCity();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         currentActivity = this;
-        AppSettingsHelper.pendingCallback = new InterstitialAds(this);
 
         splashLayout = findViewById(R.id.splash_layout);
         mainLayout = findViewById(R.id.layout_main);
@@ -106,6 +107,7 @@ public class MainActivity extends AppCompatActivity {
         dismissButton = findViewById(R.id.btn_dismiss);
         cityName = findViewById(R.id.txt_city);
         skeletonLayout = findViewById(R.id.skeletonLayout);
+        getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(cityListener);
 
         connectButtonLayout.setOnClickListener(new MainButtonClickListener(this, 2));
         findViewById(R.id.ll_servers).setOnClickListener(new ReconnectClickListener(this, 1));
@@ -128,18 +130,24 @@ public class MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         currentActivity = this;
-        SharedPreferences networks = getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE);
-        cityName.setText(security.StringCipher.decodeBase64(networks.getString("Y2l0eQ==", "")));
-        if (isConnected()) {
-            showConnected();
-        } else if (AppSettingsHelper.turbo.getBoolean("newServer")) {
+        AppSettingsHelper.pendingCallback = new InterstitialAds(this);
+        showCity();
+        if (AppSettingsHelper.turbo.getBoolean("newServer")) {
             AppSettingsHelper.turbo.putBoolean("newServer", false);
             if (OpenVPNService.G) {
-                // A new server was picked while a connection was being made: connect to it instead
+                // A new server was picked while connecting or connected: connect to it instead
                 OpenVPNService.stopVpn();
                 new Handler().postDelayed(new MainDelayedRunnable(this, 1), 200L);
             }
         }
+        if (isConnected()) {
+            showConnected();
+        }
+    }
+
+    public void showCity() {
+        SharedPreferences networks = getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE);
+        cityName.setText(security.StringCipher.decodeBase64(networks.getString("Y2l0eQ==", "")));
     }
 
     public boolean isConnected() {
@@ -161,12 +169,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Stops the VPN; a screen that showed the connection shows the disconnected state.
+     * Stops the VPN; a screen that showed the connection, or the wait prompt that the user
+     * cancelled, shows the disconnected state.
      */
     public void disconnectVpn() {
-        boolean wasConnected = isConnected();
+        boolean showsConnection = isConnected() || quickDialogLayout.getVisibility() == View.VISIBLE;
         OpenVPNService.stopVpn();
-        if (wasConnected) {
+        if (showsConnection) {
+            quickDialogLayout.setVisibility(View.GONE);
+            quickDialogArrow.setVisibility(View.GONE);
             showDisconnected();
         }
     }
