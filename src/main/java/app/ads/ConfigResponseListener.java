@@ -33,7 +33,7 @@ public final class ConfigResponseListener implements com.android.volley.Response
                 isJson = false;
             }
         }
-        if (isJson || str.length() >= 50) {
+        if (isJson) {
             AppSettingsHelper.serverConfig = str;
         }
     }

@@ -55,6 +55,8 @@ public final class ConfigSyncListener implements com.android.volley.RequestQueue
             }
             String configServers = "";
             boolean redownloadConfig = false;
+            // The chosen server is stored only when its entry and its file were read in full
+            boolean entryRead = false;
             try {
                 JSONObject appServerJson = new JSONObject(AppSettingsHelper.serverConfig);
                 JSONObject free = appServerJson.getJSONArray("free").getJSONObject(random);
@@ -70,6 +72,7 @@ public final class ConfigSyncListener implements com.android.volley.RequestQueue
                             active = free.getString(StringCipher.decode(""));
                             try {
                                 signal = free.getString(StringCipher.decode(""));
+                                entryRead = true;
                                 configServers =
                                         appServerJson.getString(StringCipher.decode(""));
                                 try {
@@ -137,41 +140,44 @@ public final class ConfigSyncListener implements com.android.volley.RequestQueue
                 servers = ovpnFile.getString(StringCipher.decode(""));
             } catch (Exception e) {
                 Log.e("EXCEP2", e.toString());
+                entryRead = false;
                 if (AppSettingsHelper.turbo.preferences.getInt("reloading_data", 0) != AppSettingsHelper.getAppVersionCode()) {
                     AppSettingsHelper.turbo.putInt2("reloading_data", AppSettingsHelper.getAppVersionCode());
                     AppSettingsHelper.reloadData();
                 }
                 e.printStackTrace();
             }
-            try {
-                SharedPreferences networkPreferences =
-                        MyApplication.appContext.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE);
-                Turbo turbo = AppSettingsHelper.turbo;
-                SharedPreferences.Editor prefsEditor = networkPreferences.edit();
-                prefsEditor.putString("aWQ=", id);
-                prefsEditor.putString("ZmlsZV9pZA==", fileId);
-                prefsEditor.putString("ZmlsZQ==", String.valueOf(
-                        StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(2), file)));
-                prefsEditor.putString("dXNlcm5hbWU=", String.valueOf(
-                        StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), username)));
-                prefsEditor.putString("cGFzc3dvcmQ=", String.valueOf(
-                        StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), password)));
-                prefsEditor.putString("c2VydmVycw==", String.valueOf(
-                        StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), servers)));
-                prefsEditor.putString("Y2l0eQ==",
-                        StringCipher.encode(city));
-                prefsEditor.putString("Y291bnRyeQ==",
-                        StringCipher.encode(country));
-                prefsEditor.putString("aW1hZ2U=",
-                        StringCipher.encode(image));
-                prefsEditor.putString("aXA=",
-                        StringCipher.encode(ip));
-                prefsEditor.putString("YWN0aXZl", active);
-                prefsEditor.putString("c2lnbmFs", signal);
-                prefsEditor.apply();
-            } catch (Exception e) {
-                Log.e("EXCEP3", e.toString());
-                e.printStackTrace();
+            if (entryRead) {
+                try {
+                    SharedPreferences networkPreferences =
+                            MyApplication.appContext.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE);
+                    Turbo turbo = AppSettingsHelper.turbo;
+                    SharedPreferences.Editor prefsEditor = networkPreferences.edit();
+                    prefsEditor.putString("aWQ=", id);
+                    prefsEditor.putString("ZmlsZV9pZA==", fileId);
+                    prefsEditor.putString("ZmlsZQ==", String.valueOf(
+                            StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(2), file)));
+                    prefsEditor.putString("dXNlcm5hbWU=", String.valueOf(
+                            StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), username)));
+                    prefsEditor.putString("cGFzc3dvcmQ=", String.valueOf(
+                            StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), password)));
+                    prefsEditor.putString("c2VydmVycw==", String.valueOf(
+                            StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), servers)));
+                    prefsEditor.putString("Y2l0eQ==",
+                            StringCipher.encode(city));
+                    prefsEditor.putString("Y291bnRyeQ==",
+                            StringCipher.encode(country));
+                    prefsEditor.putString("aW1hZ2U=",
+                            StringCipher.encode(image));
+                    prefsEditor.putString("aXA=",
+                            StringCipher.encode(ip));
+                    prefsEditor.putString("YWN0aXZl", active);
+                    prefsEditor.putString("c2lnbmFs", signal);
+                    prefsEditor.apply();
+                } catch (Exception e) {
+                    Log.e("EXCEP3", e.toString());
+                    e.printStackTrace();
+                }
             }
             try {
                 SharedPreferences appValuesPreferences =

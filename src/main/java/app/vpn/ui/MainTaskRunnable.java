@@ -43,17 +43,19 @@ public final class MainTaskRunnable implements Runnable {
                         Log.e("progressFiles", "listen");
                         // Reload the server files at most once per hour of the clock
                         if (AppSettingsHelper.turbo.preferences.getInt("processFiles", 0) != Calendar
-                                .getInstance().get(10)) {
-                            // Calendar.get(10) is HOUR (0–11). The hour is stored before loading,
-                            // so repeat runs within the same hour skip.
+                                .getInstance().get(11)) {
+                            // Calendar.get(11) is HOUR_OF_DAY (0–23). The hour is stored before
+                            // loading, so repeat runs within the same hour skip.
                             AppSettingsHelper.turbo.putInt2("processFiles",
-                                    Calendar.getInstance().get(10));
+                                    Calendar.getInstance().get(11));
                             Log.e("progressFiles", "Go");
-                            // The dialog is created once on the current activity and reused
-                            // afterwards.
-                            if (AppSettingsHelper.progressDialog == null) {
+                            // The dialog is created on the current activity, and again once
+                            // another activity has become the current one.
+                            if (AppSettingsHelper.progressDialog == null
+                                    || AppSettingsHelper.progressDialog.getOwnerActivity() != MainActivity.currentActivity) {
                                 AppSettingsHelper.progressDialog = new ProgressDialog(
                                         MainActivity.currentActivity);
+                                AppSettingsHelper.progressDialog.setOwnerActivity(MainActivity.currentActivity);
                             }
                             AppSettingsHelper.progressDialog.setMessage("Loading servers...");
                             AppSettingsHelper.progressDialog.setCancelable(false);

@@ -156,9 +156,14 @@ public class MyApplication extends Application {
                 dangerousProps.put("ro.secure", "0");
                 String[] props = null;
                 try {
-                    InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                    Process process = Runtime.getRuntime().exec("getprop");
+                    InputStream inputStream = process.getInputStream();
                     if (inputStream != null) {
-                        props = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                        try (Scanner scanner = new Scanner(inputStream)) {
+                            props = scanner.useDelimiter("\\A").next().split("\n");
+                        } finally {
+                            process.destroy();
+                        }
                     }
                 } catch (IOException | NoSuchElementException e) {
                     e.printStackTrace();
@@ -181,9 +186,14 @@ public class MyApplication extends Application {
             if (!rooted) {
                 String[] mounts = null;
                 try {
-                    InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                    Process process = Runtime.getRuntime().exec("mount");
+                    InputStream inputStream = process.getInputStream();
                     if (inputStream != null) {
-                        mounts = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                        try (Scanner scanner = new Scanner(inputStream)) {
+                            mounts = scanner.useDelimiter("\\A").next().split("\n");
+                        } finally {
+                            process.destroy();
+                        }
                     }
                 } catch (IOException | NoSuchElementException e) {
                     e.printStackTrace();

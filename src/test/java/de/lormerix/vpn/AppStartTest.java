@@ -3,6 +3,7 @@ package de.lormerix.vpn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AppStartTest extends AppTestBase {
@@ -81,15 +83,28 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void splashTimeoutActsOnlyWhileTheSplashShows() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
         activity.splashLayout.setVisibility(View.GONE);
         new MainTaskRunnable(activity, 0).run();
         assertEquals(View.GONE, activity.mainLayout.getVisibility());
         assertNull(AppSettingsHelper.progressDialog);
 
+        // no check this minute, no reload this hour: the timeout reloads the servers
+        AppSettingsHelper.turbo.putInt2("checkServerContentIsSuccess", -5);
+        AppSettingsHelper.turbo.putInt2("processFiles", -1);
         activity.splashLayout.setVisibility(View.VISIBLE);
         new MainTaskRunnable(activity, 0).run();
         assertEquals(View.VISIBLE, activity.mainLayout.getVisibility());
         assertEquals(View.GONE, activity.splashLayout.getVisibility());
+        assertTrue(AppSettingsHelper.progressDialog.isShowing());
+
+        // the screen is recreated, and the timeout reloads again in a later hour
+        controller.pause().stop().destroy();
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).create().get();
+        AppSettingsHelper.turbo.putInt2("processFiles", -1);
+        new MainTaskRunnable(recreated, 0).run();
+        assertSame(recreated, AppSettingsHelper.progressDialog.getOwnerActivity());
+        assertTrue(AppSettingsHelper.progressDialog.isShowing());
     }
 }

@@ -92,6 +92,9 @@ public class ConfigTest extends AppTestBase {
             new ConfigSyncListener(false, "").onRequestFinished(null);
             assertEquals("1", networks().getString("aWQ=", ""));
         }
+        AppSettingsHelper.serverConfig = "{\"free\":[]}";
+        new ConfigSyncListener(true, "").onRequestFinished(null);
+        assertEquals("1", networks().getString("aWQ=", ""));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimatorSet;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -28,6 +29,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ConnectedScreenTest extends AppTestBase {
@@ -60,6 +62,15 @@ public class ConnectedScreenTest extends AppTestBase {
         activity.ExitActivityCLick(null);
         idle(200);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingStopsTheBlinking() {
+        ActivityController<ConnectActivity> controller = Robolectric.buildActivity(ConnectActivity.class).setup();
+        AnimatorSet blinking = controller.get().animatorSet;
+        assertTrue(blinking.isStarted());
+        controller.pause().stop().destroy();
+        assertFalse(blinking.isStarted());
     }
 
     @Test

@@ -94,6 +94,12 @@ public class RewardsTest extends AppTestBase {
         video.loadRewardAd(false);
         idle(510);
         assertEquals(View.VISIBLE, video.fasterText.getVisibility());
+
+        AppSettingsHelper.turbo.putString2("admob_interstitial_reward", "");
+        RewardsActivity onlyVideo = Robolectric.buildActivity(RewardsActivity.class).create().get();
+        onlyVideo.loadRewardAd(false);
+        idle(510);
+        assertEquals(View.VISIBLE, onlyVideo.fasterText.getVisibility());
     }
 
     @Test

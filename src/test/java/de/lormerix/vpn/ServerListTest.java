@@ -52,6 +52,19 @@ public class ServerListTest extends AppTestBase {
     }
 
     @Test
+    public void moreThanFortyServersAreListed() {
+        StringBuilder servers = new StringBuilder("{\"free\":[{\"\":\"0\"}");
+        for (int i = 1; i < 50; i++) {
+            servers.append(",{\"\":\"").append(i).append("\"}");
+        }
+        MyApplication.appContext.getSharedPreferences("YXBwX3ZhbHVlcw==", Context.MODE_PRIVATE).edit()
+                .putString("YXBwX2RldGFpbHM=", StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), servers + "]}")).commit();
+        networks().edit().putString("ZmlsZQ==", "stored").commit();
+        ServerListsActivity activity = Robolectric.buildActivity(ServerListsActivity.class).setup().get();
+        assertEquals(50, activity.lightListView.getAdapter().getCount());
+    }
+
+    @Test
     public void rowsShowSignalFlagAndTheStoredChoice() {
         String servers = "{\"free\":[{\"\":\"a\"},{\"\":\"b\"},{\"\":\"c\"},{\"\":\"d\"},{\"\":\"germany\"}]}";
         MyApplication.appContext.getSharedPreferences("YXBwX3ZhbHVlcw==", Context.MODE_PRIVATE).edit()

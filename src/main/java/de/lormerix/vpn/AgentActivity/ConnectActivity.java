@@ -205,8 +205,7 @@ public class ConnectActivity extends AppCompatActivity {
 
         setContentView(R.layout.connectet_vpn);
 
-        // This holds a static reference to the newest instance, so it outlives this activity until
-        // another one replaces it.
+        // This holds a static reference to the newest instance until it is destroyed.
         currentActivity = this;
 
         InterstitialAds interstitialAds = new InterstitialAds(this);
@@ -330,6 +329,15 @@ public class ConnectActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdLog.error("", e);
             }
+        }
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
+        // The blinking restarts itself while animatorSet is set, so it is cleared before the cancel
+        AnimatorSet blinking = animatorSet;
+        animatorSet = null;
+        if (blinking != null) {
+            blinking.cancel();
         }
         super.onDestroy();
     }

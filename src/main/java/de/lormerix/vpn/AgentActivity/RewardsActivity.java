@@ -113,9 +113,9 @@ public class RewardsActivity extends AppCompatActivity implements RewardEarnedLi
 
     public void loadRewardAd(boolean bool) {
         AppSettingsHelper.turbo.putBoolean("session_rewards", false);
-        if (AppSettingsHelper.isAdmobReward() && !AppSettingsHelper.getAdmobInterstitialRewardId(true).isEmpty()) {
+        if (AppSettingsHelper.isAdmobReward()) {
 
-            if (bool) {
+            if (bool && !AppSettingsHelper.getAdmobInterstitialRewardId(true).isEmpty()) {
                 String AdUnitId = AppSettingsHelper.getAdmobInterstitialRewardId(false);
                 RequestOptions builder = new RequestOptions();
                 builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");

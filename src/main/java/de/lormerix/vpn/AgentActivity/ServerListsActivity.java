@@ -294,6 +294,7 @@ public class ServerListsActivity extends Activity {
             int i = 0;
             try {
                 final JSONArray jsonArray = new JSONObject(freeServersJson).getJSONArray("free");
+                freeServers = new String[jsonArray.length()][8];
                 for (int j = 0; j < jsonArray.length(); ++j, ++i) {
                     final JSONObject jsonObject = jsonArray.getJSONObject(j);
                     freeServers[j][0] = jsonObject.getString(StringCipher.decode(""));
@@ -311,6 +312,7 @@ public class ServerListsActivity extends Activity {
 
             try {
                 final JSONArray jsonArray2 = new JSONObject(ovpnFilesJson).getJSONArray("ovpn_file");
+                ovpnFiles = new String[jsonArray2.length()][5];
                 for (int k = 0; k < jsonArray2.length(); ++k) {
                     final JSONObject jsonObject2 = jsonArray2.getJSONObject(k);
                     ovpnFiles[k][0] = jsonObject2.getString(StringCipher.decode(""));
