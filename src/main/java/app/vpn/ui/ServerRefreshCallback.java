@@ -3,8 +3,6 @@ package app.vpn.ui;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import androidx.appcompat.widget.g1_2;
-
 import app.ads.AppSettingsHelper;
 import crypto.StringCipher;
 import de.lormerix.vpn.AgentActivity.ServerListsActivity;
@@ -27,7 +25,7 @@ public final class ServerRefreshCallback implements com.android.volley.RequestQu
 
             Objects.requireNonNull(serverRequester);
             Handler handler = new Handler();
-            g1_2 retryTask = new g1_2(serverRequester);
+            FinishOrRetryRunnable retryTask = new FinishOrRetryRunnable(serverRequester);
             long delayMillis = 2000L;
             handler.postDelayed(retryTask, delayMillis);
             serverRequester.requestServers();

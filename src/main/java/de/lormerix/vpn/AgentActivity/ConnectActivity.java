@@ -25,7 +25,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import app.vpn.ui.FinishOrRetryRunnable;
 
 import app.ads.AppSettingsHelper;
 import app.ads.DismissClickListener;
@@ -171,7 +171,7 @@ public class ConnectActivity extends AppCompatActivity {
             showSpeedUpDialog(ConnectActivity.this);
             activityName = "not listen";
         } else {
-            new Handler().postDelayed(new g1_2(this), 100);
+            new Handler().postDelayed(new FinishOrRetryRunnable(this), 100);
             activityName = "listen";
         }
 

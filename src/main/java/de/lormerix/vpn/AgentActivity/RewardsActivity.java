@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.g1_2;
+import app.vpn.ui.FinishOrRetryRunnable;
 
 import adcore.AdLoadRequest;
 import adcore.EarnedReward;
@@ -243,7 +243,7 @@ public class RewardsActivity extends AppCompatActivity implements RewardEarnedLi
     public void ExitActivityCLick(View view) {
         rewardInProgress = false;
         AppSettingsHelper.turbo.putBoolean("session_rewards", false);
-        new Handler().postDelayed(new g1_2(RewardsActivity.this), 100);
+        new Handler().postDelayed(new FinishOrRetryRunnable(RewardsActivity.this), 100);
     }
 
     /**

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.vpn.ui;
 
 import android.app.Activity;
 
@@ -7,16 +7,16 @@ import de.lormerix.vpn.AgentActivity.ServerListsActivity;
 /**
  * Mode 0 closes the given activity; mode 1 requests the server list once more.
  */
-public final class g1_2 implements Runnable {
+public final class FinishOrRetryRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public g1_2(Activity activity) {
+    public FinishOrRetryRunnable(Activity activity) {
         mode = 0;
         target = activity;
     }
 
-    public g1_2(ServerListsActivity.ServerRequester serverRequester) {
+    public FinishOrRetryRunnable(ServerListsActivity.ServerRequester serverRequester) {
         mode = 1;
         target = serverRequester;
     }
