@@ -9,11 +9,11 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.n_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.RootBeerNative;
 
 import app.ads.AppSettingsHelper;
 
-import de.blinkt.openvpn.core.OpenVPNService;
 import de.lormerix.vpn.appUtils.AppOpenManager;
 
 import java.io.BufferedReader;
@@ -24,14 +24,12 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.NoSuchElementException;
 import java.util.Random;
 import java.util.Scanner;
 
 import v7.RootConstants;
-import v7.RootDetector;
 
 import com.scottyab.rootbeer.util.QLog;
 
@@ -136,14 +134,11 @@ public class MyApplication extends Application {
 
         // one-time setup per app version, skipped on rooted devices
         if(!AppSettingsHelper.turbo.getBoolean("settingup" + AppSettingsHelper.getAppVersionCode())){
-            boolean vpnServiceActive = OpenVPNService.G;
-            RootDetector detector = new RootDetector(this);
-            boolean rooted = detector.isAnyPackageInstalled(new ArrayList<>(Arrays.asList(RootConstants.rootAppPackages)));
+            RootBeer detector = new RootBeer(this);
+            boolean rooted = detector.detectRootManagementApps();
 
             if (!rooted) {
-                ArrayList<String> dangerousApps = new ArrayList<>();
-                dangerousApps.addAll(Arrays.asList(RootConstants.dangerousAppPackages));
-                rooted = detector.isAnyPackageInstalled(dangerousApps);
+                rooted = detector.detectPotentiallyDangerousApps();
             }
 
             if (!rooted) {
