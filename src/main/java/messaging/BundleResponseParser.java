@@ -17,7 +17,7 @@ public final class BundleResponseParser implements m5.a_2 {
         if (task.m()) {
             return (Bundle) task.i();
         }
-        if (Log.isLoggable("Rpc", 3)) {
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             String valueOf = String.valueOf(task.h());
             StringBuilder sb = new StringBuilder(valueOf.length() + 22);
             sb.append("Error making request: ");

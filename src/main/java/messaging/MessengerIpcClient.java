@@ -34,7 +34,7 @@ public final class MessengerIpcClient {
     }
 
     public final synchronized <T> m5.i_2<T> enqueue(Request<T> request) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             String valueOf = String.valueOf(request);
             StringBuilder sb = new StringBuilder(valueOf.length() + 9);
             sb.append("Queueing ");

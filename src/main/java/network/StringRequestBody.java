@@ -3,6 +3,7 @@ package network;
 import android.util.Base64;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -35,13 +36,13 @@ public final class StringRequestBody implements Response.Listener {
     public void onResponse(Object response) {
         String body = String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), (String) response));
         try {
-            body = new String(Base64.decode(body, 0));
+            body = new String(Base64.decode(body, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (mode == 1) {
             AppSettingsHelper.fallbackUrl = body;
-            Volley.newRequestQueue(MyApplication.appContext).add(new StringRequest(0, adsUrl, new StringRequestBody(adsUrl, 2), VolleyErrorLogger.INSTANCE));
+            Volley.newRequestQueue(MyApplication.appContext).add(new StringRequest(Request.Method.GET, adsUrl, new StringRequestBody(adsUrl, 2), VolleyErrorLogger.INSTANCE));
             return;
         }
         try {

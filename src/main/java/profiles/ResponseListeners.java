@@ -18,7 +18,7 @@ public final class ResponseListeners implements Response.Listener {
     public void onResponse(Object response) {
         try {
             String decrypted = String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), (String) response));
-            AppSettingsHelper.fallbackUrl = new String(Base64.decode(decrypted, 0));
+            AppSettingsHelper.fallbackUrl = new String(Base64.decode(decrypted, Base64.DEFAULT));
             AppSettingsHelper.turbo.putInt2("last_file_config", AppSettingsHelper.turbo.getInt("Y29uZmlnX3ZlcnNpb24="));
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,7 +24,7 @@ public final class ServerListResponseListener implements Response.Listener {
     public void onResponse(Object response) {
         try {
             String decrypted = String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), (String) response));
-            owner.activity.ovpnFilesJson = new String(Base64.decode(decrypted, 0));
+            owner.activity.ovpnFilesJson = new String(Base64.decode(decrypted, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }

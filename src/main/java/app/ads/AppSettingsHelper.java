@@ -36,6 +36,7 @@ import z2.AdManager;
 import z2.AdManagerFactory;
 import crypto.StringCipher;
 import network.StringRequestBody;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -136,7 +137,7 @@ public class AppSettingsHelper {
                 StringCipher.decrypt(connectActivity.updateConnectionInfo(1), getDefaultConfigUrl())
                 : StringCipher.decrypt(connectActivity.updateConnectionInfo(1),url));
 
-        StringRequest jsonObjectRequest = new StringRequest(0, new_url, ConfigResponseListener.instance, ConfigErrorListener.instance);
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, new_url, ConfigResponseListener.instance, ConfigErrorListener.instance);
         mRequestQueue.add(jsonObjectRequest);
 
         mRequestQueue.addRequestFinishedListener(new FlagResultListener(tryAlternative));
@@ -186,7 +187,7 @@ public class AppSettingsHelper {
         String finalServers = servers, finalAds = ads;
 
         StringRequest serversRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 servers,
                 new StringRequestBody(finalAds, 1),
                 VolleyErrorLogger.INSTANCE);
@@ -460,7 +461,7 @@ public class AppSettingsHelper {
 
 
     public static boolean randomBoolean() {
-        int res = 0 + new Random().nextInt(2);
+        int res = new Random().nextInt(2);
         Log.e("RandomBool",String.valueOf(res));
         return res == 1;
     }

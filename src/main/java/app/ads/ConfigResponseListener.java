@@ -20,7 +20,7 @@ public final class ConfigResponseListener implements com.android.volley.Response
         boolean isJson = true;
         try {
             String decrypted = String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), str));
-            str = new String(Base64.decode(decrypted, 0));
+            str = new String(Base64.decode(decrypted, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,14 +39,14 @@ public final class ConfigSyncListener implements com.android.volley.RequestQueue
                 country = "",
                 ip = "";
         String signal = "", username = "", password = "", servers = "";
-        int random = new Random().nextInt(1 - 0 + 1) + 0;
+        int random = new Random().nextInt(2);
         Log.e("isEmpty", "2");
         if (!AppSettingsHelper.fallbackUrl.isEmpty() || !AppSettingsHelper.serverConfig.isEmpty()) {
             Log.e("isEmpty", "3");
             // Pick a random server entry, or the saved one when overriding is allowed
             if (AppSettingsHelper.turbo.preferences.getInt("cmFuZG9tX2NvbmZpZw==", 0) != 0) {
                 random =
-                        new Random().nextInt(AppSettingsHelper.turbo.preferences.getInt("cmFuZG9tX2NvbmZpZw==", 0) - 0 + 1) + 0;
+                        new Random().nextInt(AppSettingsHelper.turbo.preferences.getInt("cmFuZG9tX2NvbmZpZw==", 0) + 1);
                 if (!ignoreOverride) {
                     if (!AppSettingsHelper.getStoredId().isEmpty()) {
                         random = Integer.parseInt(AppSettingsHelper.getStoredId());
@@ -216,7 +216,7 @@ public final class ConfigSyncListener implements com.android.volley.RequestQueue
                                 turbo2.preferences.getString(StringCipher.decode(""), "");
                     }
                 }
-                AuthFormRequest authRequest = new AuthFormRequest(0, String.valueOf(
+                AuthFormRequest authRequest = new AuthFormRequest(com.android.volley.Request.Method.GET, String.valueOf(
                         StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1),
                                 url_config_profiles)), ResponseListeners.instance, backup.VolleyErrorLogger.INSTANCE);
                 com.android.volley.toolbox.Volley.newRequestQueue(MyApplication.appContext).add(authRequest);

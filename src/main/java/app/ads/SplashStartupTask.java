@@ -88,8 +88,7 @@ public final class SplashStartupTask implements Runnable {
                 // Every branch yields an encrypted value, so decrypting here turns it into the
                 // request URL.
                 var lll = String.valueOf(StringCipher.decrypt(key,  ll));
-                // Method 0 is a GET in Volley.
-                AuthStringRequest myReq = new AuthStringRequest(0,
+                AuthStringRequest myReq = new AuthStringRequest(com.android.volley.Request.Method.GET,
                         lll,
                         ResponseListener.instance, VolleyErrorLogger.INSTANCE);
 

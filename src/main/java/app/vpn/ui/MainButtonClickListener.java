@@ -50,7 +50,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             boolean connected = activity.isConnected();
             if (!connected) {
                 if (!AppSettingsHelper.isNetworkConnected()) {
-                    Toast.makeText(activity, "Check your internet connection!", 0).show();
+                    Toast.makeText(activity, "Check your internet connection!", Toast.LENGTH_SHORT).show();
                 } else {
                     // These three OpenVPNService states count as an attempt in progress, so
                     // pressing the button cancels it instead of starting another.
@@ -62,12 +62,11 @@ public final class MainButtonClickListener implements View.OnClickListener {
                         activity.disconnectVpn();
                         activity.showDisconnected();
                     } else {
-                        // 4 is INVISIBLE, which keeps the layout space; 0 is VISIBLE and 8 is
-                        // GONE.
-                        activity.connectButtonLayout.setVisibility(4);
-                        activity.powerOffAnimation.setVisibility(0);
+                        // INVISIBLE keeps the layout space of the button.
+                        activity.connectButtonLayout.setVisibility(View.INVISIBLE);
+                        activity.powerOffAnimation.setVisibility(View.VISIBLE);
                         activity.powerOffAnimation.playAnimation();
-                        activity.foxImage.setVisibility(8);
+                        activity.foxImage.setVisibility(View.GONE);
                         activity.requestConnection();
                         // The interstitial check runs 1.5 s after the connection request.
                         new Handler().postDelayed(InterstitialAdRunnable.instance, (long) 1500);
@@ -119,7 +118,6 @@ public final class MainButtonClickListener implements View.OnClickListener {
         }
         default: {
             Activity activity = (ServerListsActivity) target;
-            int i = ServerListsActivity.INITIAL_INDEX;
             activity.finish();
             activity.overridePendingTransition(R.anim.anim_slide_in_left,
                     R.anim.anim_slide_out_right);

@@ -3,6 +3,7 @@ package app.vpn.ui;
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import app.ads.AppSettingsHelper;
 import app.ads.DismissProgressRunnable;
@@ -28,9 +29,9 @@ public final class MainTaskRunnable implements Runnable {
             if (activity.splashLayout != null) {
                 // Acts only if the splash is still visible, so a late run after the splash closed
                 // does nothing.
-                if (activity.findViewById(R.id.splash_layout).getVisibility() == 0) {
-                    activity.mainLayout.setVisibility(0);
-                    activity.splashLayout.setVisibility(8);
+                if (activity.findViewById(R.id.splash_layout).getVisibility() == View.VISIBLE) {
+                    activity.mainLayout.setVisibility(View.VISIBLE);
+                    activity.splashLayout.setVisibility(View.GONE);
                     Log.e("Splash", "forceShow");
                     int checkServerContentIsSuccess = AppSettingsHelper.turbo.preferences
                             .getInt("checkServerContentIsSuccess", 0);
@@ -43,11 +44,11 @@ public final class MainTaskRunnable implements Runnable {
                         Log.e("progressFiles", "listen");
                         // Reload the server files at most once per hour of the clock
                         if (AppSettingsHelper.turbo.preferences.getInt("processFiles", 0) != Calendar
-                                .getInstance().get(11)) {
-                            // Calendar.get(11) is HOUR_OF_DAY (0–23). The hour is stored before
-                            // loading, so repeat runs within the same hour skip.
+                                .getInstance().get(Calendar.HOUR_OF_DAY)) {
+                            // The hour (0–23) is stored before loading, so repeat runs within the
+                            // same hour skip.
                             AppSettingsHelper.turbo.putInt2("processFiles",
-                                    Calendar.getInstance().get(11));
+                                    Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
                             Log.e("progressFiles", "Go");
                             // The dialog is created on the current activity, and again once
                             // another activity has become the current one.
@@ -83,8 +84,8 @@ public final class MainTaskRunnable implements Runnable {
             // No new timer is started if already connected or a countdown is running; onTick sets
             // adsInitialized.
             if (activity.adsInitialized || activity.isConnected()) {
-                activity.quickDialogLayout.setVisibility(8);
-                activity.quickDialogArrow.setVisibility(8);
+                activity.quickDialogLayout.setVisibility(View.GONE);
+                activity.quickDialogArrow.setVisibility(View.GONE);
             } else {
                 activity.dismissButton
                         .setOnClickListener(new MainButtonClickListener(activity, 1));

@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import de.lormerix.vpn.AgentActivity.MainActivity;
 
@@ -21,13 +22,13 @@ public class NativeAdLoadListener extends q3.b_2 {
     @Override
     public void e() {
         activity.skeletonLayout.a();
-        activity.skeletonLayout.setVisibility(8);
+        activity.skeletonLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void c(q3.k_2 loadError) {
         activity.skeletonLayout.a();
-        activity.skeletonLayout.setVisibility(8);
+        activity.skeletonLayout.setVisibility(View.GONE);
         Log.e("NativeLoaderr", loadError.b);
     }
 }

@@ -29,9 +29,9 @@ public final class ReconnectClickListener implements View.OnClickListener {
         switch (mode) {
         case 0: {
             MainActivity activity = this.activity;
-            // 8 is View.GONE. The quick reconnect prompt is hidden before any retry.
-            activity.quickDialogLayout.setVisibility(8);
-            activity.quickDialogArrow.setVisibility(8);
+            // The quick reconnect prompt is hidden before any retry.
+            activity.quickDialogLayout.setVisibility(View.GONE);
+            activity.quickDialogArrow.setVisibility(View.GONE);
             activity.restartText.setText("RECONNECT");
             activity.adsInitialized = false;
             // If the VPN came up in the meantime there is nothing to retry.
@@ -56,13 +56,13 @@ public final class ReconnectClickListener implements View.OnClickListener {
                             StringCipher.decrypt(AppSettingsHelper.connectActivity.updateConnectionInfo(2),
                                     BackupServerSettings.getBackendPassword()));
                     ServerConnector.connect(activity, server, "USA", username, password);
-                    Toast.makeText(activity, "Connecting to backup Server...", 1).show();
+                    Toast.makeText(activity, "Connecting to backup Server...", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // After the increment, counts 1 and 2 move to the next server. A count of 3 resets
                 // the counter to 0 and sends the user to the server list.
                 if (AppSettingsHelper.turbo.preferences.getInt(cityName, 0) <= 2) {
-                    Toast.makeText(activity, "Connecting to another Server....", 1).show();
+                    Toast.makeText(activity, "Connecting to another Server....", Toast.LENGTH_LONG).show();
                     activity.appSettings.saveNetworkConfig();
                     // Mode 3 of MainTaskRunnable calls requestConnection, so the new server is
                     // requested 200 ms after the switch.
@@ -73,7 +73,7 @@ public final class ReconnectClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, ServerListsActivity.class));
                 activity.overridePendingTransition(R.anim.anim_slide_in_right,
                         R.anim.anim_slide_out_left);
-                Toast.makeText(activity, "Please Select Another Server", 1).show();
+                Toast.makeText(activity, "Please Select Another Server", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 // Any failure during the retry is only logged; the UI stays as already updated.
                 e.printStackTrace();

@@ -24,7 +24,7 @@ public final class ServerListLoadCallback implements com.android.volley.Response
         try {
             ServerListsActivity serverListsActivity = serverRequester.activity;
             String decrypted = String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.updateConnectionInfo(1), response));
-            serverListsActivity.freeServersJson = new String(Base64.decode(decrypted, 0));
+            serverListsActivity.freeServersJson = new String(Base64.decode(decrypted, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,7 +32,7 @@ public final class ServerListLoadCallback implements com.android.volley.Response
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError requestError) {
-        Toast.makeText(this.owner.activity, "Refresh Servers Success!", 0)
+        Toast.makeText(this.owner.activity, "Refresh Servers Success!", Toast.LENGTH_SHORT)
                 .show();
     }
 

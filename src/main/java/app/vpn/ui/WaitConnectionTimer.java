@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import app.ads.AppSettingsHelper;
@@ -30,8 +31,8 @@ public class WaitConnectionTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.quickDialogLayout.setVisibility(8);
-        activity.quickDialogArrow.setVisibility(8);
+        activity.quickDialogLayout.setVisibility(View.GONE);
+        activity.quickDialogArrow.setVisibility(View.GONE);
         activity.restartText.setText("RECONNECT");
         MainActivity mainActivity = activity;
         mainActivity.adsInitialized = false;
@@ -79,8 +80,8 @@ public class WaitConnectionTimer extends CountDownTimer {
         // a second timer.
         activity.adsInitialized = true;
         if (activity.isConnected()) {
-            activity.quickDialogLayout.setVisibility(8);
-            activity.quickDialogArrow.setVisibility(8);
+            activity.quickDialogLayout.setVisibility(View.GONE);
+            activity.quickDialogArrow.setVisibility(View.GONE);
             activity.adsInitialized = false;
             cancel();
             return;
@@ -89,8 +90,8 @@ public class WaitConnectionTimer extends CountDownTimer {
         // Integer division truncates, so the prompt shows for roughly the last 8 seconds of the
         // 15.
         if (secondsLeft < 9) {
-            activity.quickDialogLayout.setVisibility(0);
-            activity.quickDialogArrow.setVisibility(0);
+            activity.quickDialogLayout.setVisibility(View.VISIBLE);
+            activity.quickDialogArrow.setVisibility(View.VISIBLE);
             activity.restartText.setText(secondsLeft + "  RECONNECT");
         }
     }

@@ -278,7 +278,7 @@ public class MyApplication extends Application {
 
             AppSettingsHelper.turbo.putString("ex", "");
             AppSettingsHelper.turbo.putString("nc", "");
-            SharedPreferences.Editor editor = getSharedPreferences("", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("", Context.MODE_PRIVATE).edit();
             editor.putString("ZmlsZQ==", "");
             editor.apply();
             try {

@@ -62,6 +62,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import backup.VolleyErrorLogger;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import responses.IpResponseListener;
@@ -417,7 +418,7 @@ public class ConnectActivity extends AppCompatActivity {
 
         // The public IP is fetched asynchronously, and the listener writes the result into
         // txtIPPublic.
-        Volley.newRequestQueue(context).add(new SecureFormRequest(0, StringCipher.decodeBase64("aHR0cHM6Ly93d3cudHJhY2tpcC5uZXQvaXA="), new IpResponseListener(this.txtIPPublic), VolleyErrorLogger.INSTANCE));
+        Volley.newRequestQueue(context).add(new SecureFormRequest(Request.Method.GET, StringCipher.decodeBase64("aHR0cHM6Ly93d3cudHJhY2tpcC5uZXQvaXA="), new IpResponseListener(this.txtIPPublic), VolleyErrorLogger.INSTANCE));
 
         txtpingvalue.setText("5 ms");
 
@@ -602,9 +603,9 @@ public class ConnectActivity extends AppCompatActivity {
 
             AlertDialog dialog3 = builder.create();
             dialog3.show();
-            dialog3.getButton(dialog3.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+            dialog3.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
             // The dialog sets no neutral button, so getButton may return no button here.
-            dialog3.getButton(dialog3.BUTTON_NEUTRAL).setTextColor(Color.RED);
+            dialog3.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.RED);
             dialog3.show();
         }
     }

@@ -26,6 +26,7 @@ import app.ads.AppSettingsHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import org.json.JSONArray;
@@ -43,7 +44,6 @@ import app.vpn.ui.ServerListLoadCallback;
 import app.vpn.ui.ServerRefreshCallback;
 
 public class ServerListsActivity extends Activity {
-    public static final int INITIAL_INDEX = 0;
 
     public String freeServersJson;
     public String ovpnFilesJson;
@@ -63,17 +63,17 @@ public class ServerListsActivity extends Activity {
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.servers);
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("YXBwX3ZhbHVlcw==", INITIAL_INDEX);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("YXBwX3ZhbHVlcw==", Context.MODE_PRIVATE);
         final String appDetails = sharedPreferences.getString("YXBwX2RldGFpbHM=", "NULL");
         StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), appDetails);
-        final SharedPreferences sharedPreferences2 = this.getSharedPreferences("bmV0d29ya3M=", INITIAL_INDEX);
+        final SharedPreferences sharedPreferences2 = this.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE);
         final String file = sharedPreferences2.getString("ZmlsZQ==", "");
         if (file.isEmpty()) {
             final ServerRequester serverRequester = new ServerRequester();
             final RequestQueue queue = Volley.newRequestQueue(this);
             queue.getCache().clear();
-            queue.add(new StringRequest(INITIAL_INDEX, String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.getDefaultConfigUrl())), new ServerListLoadCallback(serverRequester, INITIAL_INDEX), ErrorReportCallback.instance));
-            queue.addRequestFinishedListener(new ServerRefreshCallback(serverRequester, INITIAL_INDEX));
+            queue.add(new StringRequest(Request.Method.GET, String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.getDefaultConfigUrl())), new ServerListLoadCallback(serverRequester, 0), ErrorReportCallback.instance));
+            queue.addRequestFinishedListener(new ServerRefreshCallback(serverRequester, 0));
         } else {
             new ServerLoader().loadServers();
         }
@@ -108,7 +108,7 @@ public class ServerListsActivity extends Activity {
         @Override
         public View getView(final int n, View inflate, final ViewGroup viewGroup) {
             if (inflate == null) {
-                inflate = ((LayoutInflater) this.getContext().getSystemService("layout_inflater")).inflate(R.layout.server_item, null);
+                inflate = ((LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.server_item, null);
             }
             final ServerInfo serverInfo = this.servers.get(n);
             final android.widget.RadioButton radioButton = inflate.findViewById(R.id.checkbox_server);
@@ -119,7 +119,7 @@ public class ServerListsActivity extends Activity {
                     radioButton.setChecked(true);
                     countryText.setTextColor(getResources().getColor(R.color.black));
                     try {
-                        final SharedPreferences.Editor edit = ServerListsActivity.this.getSharedPreferences("bmV0d29ya3M=", INITIAL_INDEX).edit();
+                        final SharedPreferences.Editor edit = ServerListsActivity.this.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE).edit();
                         edit.putString("aWQ=", serverInfo.id);
                         edit.putString("ZmlsZV9pZA==", serverInfo.fileId);
                         edit.putString("ZmlsZQ==", String.valueOf(StringCipher.applyKey(AppSettingsHelper.connectActivity.getKey(2), ovpnFiles[Integer.valueOf(serverInfo.fileId)][1])));
@@ -225,7 +225,7 @@ public class ServerListsActivity extends Activity {
                         radioButton.setChecked(true);
                         countryText.setTextColor(getResources().getColor(R.color.black));
                         try {
-                            final SharedPreferences.Editor edit = ServerListsActivity.this.getSharedPreferences("bmV0d29ya3M=", INITIAL_INDEX).edit();
+                            final SharedPreferences.Editor edit = ServerListsActivity.this.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE).edit();
                             edit.putString("aWQ=", serverInfo.id);
                             edit.putString("ZmlsZV9pZA==", serverInfo.fileId);
                             edit.putString("ZmlsZQ==", String.valueOf(StringCipher.applyKey(AppSettingsHelper.connectActivity.getKey(2), ovpnFiles[Integer.valueOf(serverInfo.fileId)][1])));
@@ -266,7 +266,7 @@ public class ServerListsActivity extends Activity {
                     signal.setBackgroundResource(R.drawable.ic_signal_1);
                 }
             }
-            radioButton.setChecked(n == Integer.valueOf(ServerListsActivity.this.getSharedPreferences("bmV0d29ya3M=", INITIAL_INDEX).getString("aWQ=", "1")));
+            radioButton.setChecked(n == Integer.valueOf(ServerListsActivity.this.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE).getString("aWQ=", "1")));
             return inflate;
         }
     }
@@ -288,7 +288,7 @@ public class ServerListsActivity extends Activity {
 
         public void loadServers() {
 
-            final SharedPreferences sharedPreferences = ServerListsActivity.this.getSharedPreferences("YXBwX3ZhbHVlcw==", INITIAL_INDEX);
+            final SharedPreferences sharedPreferences = ServerListsActivity.this.getSharedPreferences("YXBwX3ZhbHVlcw==", Context.MODE_PRIVATE);
             freeServersJson = String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), sharedPreferences.getString("YXBwX2RldGFpbHM=", "NULL")));
             ovpnFilesJson = String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), sharedPreferences.getString("ZmlsZV9kZXRhaWxz", "NULL")));
             int i = 0;
@@ -329,7 +329,7 @@ public class ServerListsActivity extends Activity {
             lightListView = findViewById(R.id.ls_servers_list_light);
             darkListView = findViewById(R.id.ls_servers_list_dark);
 
-            for (int l = INITIAL_INDEX; l < i; ++l) {
+            for (int l = 0; l < i; ++l) {
                 final ServerInfo serverInfo = new ServerInfo();
                 serverInfo.id = freeServers[l][0];
                 serverInfo.fileId = freeServers[l][1];
@@ -366,7 +366,7 @@ public class ServerListsActivity extends Activity {
         public final void requestServers() {
             final RequestQueue queue = Volley.newRequestQueue(ServerListsActivity.this);
             queue.getCache().clear();
-            queue.add(new StringRequest(INITIAL_INDEX, String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.getDefaultServersUrl())), new ServerListResponseListener(this), new ServerListLoadCallback(this, 1)));
+            queue.add(new StringRequest(Request.Method.GET, String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.getDefaultServersUrl())), new ServerListResponseListener(this), new ServerListLoadCallback(this, 1)));
             queue.addRequestFinishedListener(new ServerRefreshCallback(this, 1));
         }
     }
