@@ -11,7 +11,6 @@ public final class BundleTaskMapper implements m5.h_2 {
     @Override
     public final m5.i_2 b(Object obj) {
         Bundle bundle = (Bundle) obj;
-        int counter = Rpc.counter;
         // A reply that still carries the google.messenger key yields a null result
         return m5.l_2.e(bundle != null && bundle.containsKey("google.messenger") ? null : bundle);
     }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -21,7 +20,6 @@ import android.webkit.URLUtil;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.lormerix.vpn.AgentActivity.ConnectActivity;
-import de.lormerix.vpn.AgentActivity.MainActivity;
 import de.lormerix.vpn.MyApplication;
 import de.lormerix.vpn.R;
 import de.lormerix.vpn.appUtils.Turbo;
@@ -184,17 +182,15 @@ public class AppSettingsHelper {
             }
         }
 
-        String finalServers = servers, finalAds = ads;
-
         StringRequest serversRequest = new StringRequest(
                 Request.Method.GET,
                 servers,
-                new StringRequestBody(finalAds, 1),
+                new StringRequestBody(ads, 1),
                 VolleyErrorLogger.INSTANCE);
 
         mRequestQueue.add(serversRequest);
 
-        mRequestQueue.addRequestFinishedListener(new ConfigSyncListener(tryAlternative,finalServers));
+        mRequestQueue.addRequestFinishedListener(new ConfigSyncListener(tryAlternative,servers));
     }
 
     /**
@@ -206,7 +202,6 @@ public class AppSettingsHelper {
 
     public static void initConnection() {
         Log.e("InitConnection","listen");
-        Activity current = MainActivity.currentActivity;
         requestUrl("",!OpenVPNService.H.equals("CONNECTED"));
     }
 

@@ -4,8 +4,6 @@ import android.util.Base64;
 
 import crypto.StringCipher;
 
-import de.lormerix.vpn.appUtils.Turbo;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +14,6 @@ public final class ConfigResponseListener implements com.android.volley.Response
     @Override
     public final void onResponse(Object obj) {
         String str = (String) obj;
-        Turbo turbo = AppSettingsHelper.turbo;
         boolean isJson = true;
         try {
             String decrypted = String.valueOf(StringCipher.decrypt(AppSettingsHelper.connectActivity.getKey(1), str));

@@ -9,7 +9,6 @@ import android.webkit.URLUtil;
 import crypto.StringCipher;
 
 import de.lormerix.vpn.MyApplication;
-import de.lormerix.vpn.appUtils.Turbo;
 
 import java.util.Random;
 
@@ -28,8 +27,6 @@ public final class ConfigSyncListener implements com.android.volley.RequestQueue
 
     @Override
     public final void onRequestFinished(com.android.volley.Request response) {
-        boolean ignoreOverride = this.ignoreOverride;
-        String currentHost = this.currentHost;
         String image = "";
         String active = "";
         String id = "",
@@ -151,7 +148,6 @@ public final class ConfigSyncListener implements com.android.volley.RequestQueue
                 try {
                     SharedPreferences networkPreferences =
                             MyApplication.appContext.getSharedPreferences("bmV0d29ya3M=", Context.MODE_PRIVATE);
-                    Turbo turbo = AppSettingsHelper.turbo;
                     SharedPreferences.Editor prefsEditor = networkPreferences.edit();
                     prefsEditor.putString("aWQ=", id);
                     prefsEditor.putString("ZmlsZV9pZA==", fileId);
@@ -182,7 +178,6 @@ public final class ConfigSyncListener implements com.android.volley.RequestQueue
             try {
                 SharedPreferences appValuesPreferences =
                         MyApplication.appContext.getSharedPreferences("YXBwX3ZhbHVlcw==", Context.MODE_PRIVATE);
-                Turbo turbo = AppSettingsHelper.turbo;
                 SharedPreferences.Editor prefsEditor = appValuesPreferences.edit();
                 prefsEditor.putString("YXBwX2RldGFpbHM=",
                         String.valueOf(StringCipher.encrypt(AppSettingsHelper.connectActivity.getKey(1), AppSettingsHelper.serverConfig)));
@@ -205,15 +200,13 @@ public final class ConfigSyncListener implements com.android.volley.RequestQueue
                     url_config_profiles =
                             AppSettingsHelper.turbo.preferences.getString("Y29uZmlnX3Byb2ZpbGVz", "");
                 } else {
-                    Turbo turbo1 = AppSettingsHelper.turbo;
-                    if (turbo1.preferences.getString(StringCipher.decode(""), "")
+                    if (AppSettingsHelper.turbo.preferences.getString(StringCipher.decode(""), "")
                             .isEmpty()) {
                         url_config_profiles =
                                 "OTE5NDgzODMwMzVmMzA0YxKad4+EI3OMEO3Dt0TyldjwJu+3lj1B4gx5/7yNR3T7h44tqSF8a/DFza61yBxy4+ms3rV2w7G166bYX++HfQ/djvXAJLEiUjfd6Pwb8+2M";
                     } else {
-                        Turbo turbo2 = AppSettingsHelper.turbo;
                         url_config_profiles =
-                                turbo2.preferences.getString(StringCipher.decode(""), "");
+                                AppSettingsHelper.turbo.preferences.getString(StringCipher.decode(""), "");
                     }
                 }
                 AuthFormRequest authRequest = new AuthFormRequest(com.android.volley.Request.Method.GET, String.valueOf(

@@ -2,8 +2,6 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import de.lormerix.vpn.appUtils.Turbo;
-
 /**
  * Shared stateless button listener that only dismisses the dialog.
  */
@@ -12,7 +10,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Turbo turbo = AppSettingsHelper.turbo;
         dialog.dismiss();
     }
 }

@@ -1,9 +1,6 @@
 package app.vpn.ui;
 
-import android.app.Activity;
 import android.util.Log;
-
-import de.lormerix.vpn.AgentActivity.MainActivity;
 
 /**
  * Same log as AdmobInitLogger, but toString throws on a null status where String.valueOf would
@@ -14,7 +11,6 @@ public final class AdmobInitErrorLogger implements u3.c_2 {
 
     @Override
     public final void a(u3.b_2 initStatus) {
-        Activity activity = MainActivity.currentActivity;
         Log.e("AdmobInit", initStatus.toString());
     }
 }

@@ -1,9 +1,6 @@
 package app.vpn.ui;
 
-import android.app.Activity;
 import android.util.Log;
-
-import de.lormerix.vpn.AgentActivity.MainActivity;
 
 /**
  * Logs the ad SDK initialization status under the AdmobInit tag.
@@ -13,7 +10,6 @@ public final class AdmobInitLogger implements u3.c_2 {
 
     @Override
     public final void a(u3.b_2 initStatus) {
-        Activity activity = MainActivity.currentActivity;
         Log.e("AdmobInit", String.valueOf(initStatus));
     }
 }

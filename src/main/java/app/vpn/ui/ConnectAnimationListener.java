@@ -15,8 +15,7 @@ public class ConnectAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        MainActivity mainActivity = activity;
-        if (mainActivity.animatorSet == null || mainActivity.isConnected()) {
+        if (activity.animatorSet == null || activity.isConnected()) {
             return;
         }
         activity.animatorSet.start();

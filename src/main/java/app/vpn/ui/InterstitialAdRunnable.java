@@ -1,11 +1,9 @@
 package app.vpn.ui;
 
-import android.app.Activity;
 import android.util.Log;
 
 import app.ads.AppSettingsHelper;
 import app.ads.InterstitialAds;
-import de.lormerix.vpn.AgentActivity.MainActivity;
 
 import java.util.Objects;
 
@@ -18,7 +16,6 @@ public final class InterstitialAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = MainActivity.currentActivity;
         InterstitialAds interstitialAds = AppSettingsHelper.pendingCallback;
 
         // Throws if no InterstitialAds instance has been registered.

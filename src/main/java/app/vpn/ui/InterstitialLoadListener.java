@@ -23,10 +23,8 @@ public class InterstitialLoadListener extends y3.b_2 {
 
     @Override
     public void b(Object loadedAd) {
-        y3.a_2 interstitialAd = (y3.a_2) loadedAd;
-        activity.interstitialAd = interstitialAd;
+        activity.interstitialAd = (y3.a_2) loadedAd;
         Log.i("customInters1", "onAdLoaded");
-        MainActivity mainActivity = activity;
-        mainActivity.interstitialAd.d(mainActivity);
+        activity.interstitialAd.d(activity);
     }
 }

@@ -69,14 +69,14 @@ public final class MainButtonClickListener implements View.OnClickListener {
                         activity.foxImage.setVisibility(View.GONE);
                         activity.requestConnection();
                         // The interstitial check runs 1.5 s after the connection request.
-                        new Handler().postDelayed(InterstitialAdRunnable.instance, (long) 1500);
+                        new Handler().postDelayed(InterstitialAdRunnable.instance, 1500L);
                         // Pulse the status text while the connection is being set up
                         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(activity.centerText, "alpha",
-                                new float[] { 1.0f, 0.3f });
+                                1.0f, 0.3f);
                         activity.secondaryAnimator = fadeOut;
                         fadeOut.setDuration(500);
                         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(activity.centerText, "alpha",
-                                new float[] { 0.3f, 1.0f });
+                                0.3f, 1.0f);
                         activity.primaryAnimator = fadeIn;
                         fadeIn.setDuration(500);
                         AnimatorSet animatorSet = new AnimatorSet();
@@ -94,8 +94,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 builder.setCancelable(false);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.disconnect, null);
                 builder.setView(dialogView);
-                LinearLayout cancelButton = (LinearLayout) dialogView.findViewById(R.id.btn_cancel_disconnect);
-                LinearLayout disconnectButton = (LinearLayout) dialogView.findViewById(R.id.btn_disconnect);
+                LinearLayout cancelButton = dialogView.findViewById(R.id.btn_cancel_disconnect);
+                LinearLayout disconnectButton = dialogView.findViewById(R.id.btn_disconnect);
                 AlertDialog dialog = builder.create();
                 // Terms are recorded as accepted whenever the disconnect dialog is built.
                 AppSettingsHelper.turbo.putBoolean2("terms_of_service", true);

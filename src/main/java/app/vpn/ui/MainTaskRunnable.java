@@ -93,7 +93,7 @@ public final class MainTaskRunnable implements Runnable {
                         .setOnClickListener(new ReconnectClickListener(activity, 0));
                 Log.e("WaitServerResponse", "2");
                 // 15 s countdown with a tick each second.
-                activity.countDownTimer = new WaitConnectionTimer(activity, (long) 15000, (long) 1000).start();
+                activity.countDownTimer = new WaitConnectionTimer(activity, 15000L, 1000L).start();
             }
             break;
         }

@@ -20,7 +20,6 @@ public final class RewardsDialogClickListener implements DialogInterface.OnClick
         switch (mode) {
         case 0: {
             RewardsActivity rewardsActivity = (RewardsActivity) target;
-            boolean inProgress = RewardsActivity.rewardInProgress;
             rewardsActivity.finish();
             break;
         }

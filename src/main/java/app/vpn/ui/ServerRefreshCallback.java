@@ -24,10 +24,7 @@ public final class ServerRefreshCallback implements com.android.volley.RequestQu
             ServerListsActivity.ServerRequester serverRequester = this.callbackOwner;
 
             Objects.requireNonNull(serverRequester);
-            Handler handler = new Handler();
-            FinishOrRetryRunnable retryTask = new FinishOrRetryRunnable(serverRequester);
-            long delayMillis = 2000L;
-            handler.postDelayed(retryTask, delayMillis);
+            new Handler().postDelayed(new FinishOrRetryRunnable(serverRequester), 2000L);
             serverRequester.requestServers();
             break;
         }

@@ -82,8 +82,6 @@ public class ServerListsActivity extends Activity {
         back.setOnClickListener(new MainButtonClickListener(this));
         final RelativeLayout rl = this.findViewById(R.id.constraintLayoutServers);
         ImageView back_iv = this.findViewById(R.id.iv_servers_go_back);
-        final String MODE_NIGHT = getSharedPreferences("settings_data",
-                Context.MODE_PRIVATE).getString("dark_mode", "false");
         rl.setBackgroundColor(getResources().getColor(R.color.white));
         title.setTextColor(getResources().getColor(R.color.black));
         back_iv.setImageResource(R.drawable.ic_back);
@@ -100,9 +98,9 @@ public class ServerListsActivity extends Activity {
         public final List<ServerInfo> servers;
         public TextView countryText;
 
-        public ServerAdapter(final List list, final Context context) {
+        public ServerAdapter(final List<ServerInfo> list, final Context context) {
             super(context, R.layout.server_item, list);
-            this.servers = (List<ServerInfo>) list;
+            this.servers = list;
         }
 
         @Override
@@ -148,8 +146,8 @@ public class ServerListsActivity extends Activity {
             }
             if (serverInfo != null) {
                 // Get the views we are going to modify
-                countryText = (TextView) inflate.findViewById(R.id.tv_country);
-                ImageView flag = (ImageView) inflate.findViewById(R.id.iv_flag);
+                countryText = inflate.findViewById(R.id.tv_country);
+                ImageView flag = inflate.findViewById(R.id.iv_flag);
                 ImageView signal = inflate.findViewById(R.id.iv_signal_strength);
                 final LinearLayout serverItemLL = inflate.findViewById(R.id.ll_item);
                 String countryCity = serverInfo.country + ", " + serverInfo.city;
