@@ -135,8 +135,8 @@ public class AppSettingsHelper {
                 StringCipher.decrypt(connectActivity.updateConnectionInfo(1), getDefaultConfigUrl())
                 : StringCipher.decrypt(connectActivity.updateConnectionInfo(1),url));
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, new_url, ConfigResponseListener.instance, ConfigErrorListener.instance);
-        mRequestQueue.add(jsonObjectRequest);
+        StringRequest configRequest = new StringRequest(Request.Method.GET, new_url, ConfigResponseListener.instance, ConfigErrorListener.instance);
+        mRequestQueue.add(configRequest);
 
         mRequestQueue.addRequestFinishedListener(new FlagResultListener(tryAlternative));
     }

@@ -32,30 +32,29 @@ public final class SplashStartupTask implements Runnable {
     public final void run() {
         Turbo turbo = AppSettingsHelper.turbo;
         // Nothing happens when no MainActivity is current.
-        final var st = MainActivity.currentActivity;
-        if (st != null) {
+        final var activity = MainActivity.currentActivity;
+        if (activity != null) {
             if (turbo.preferences.getBoolean("terms_of_service", false)) {
 
             } else {
 
-                var builder = new AlertDialog.Builder(st);
+                var builder = new AlertDialog.Builder(activity);
                 // The terms dialog is made non-cancelable so only the agree button closes it.
                 builder.setCancelable(false);
-                var inflater2 = st.getLayoutInflater();
-                var layout2 = inflater2.inflate(R.layout.terms, null);
-                builder.setView(layout2);
-                var d = layout2.findViewById(R.id.btn_agree);
-                var alertDialog2 = builder.create();
-                d.setOnClickListener(new DismissDialogClickListener(alertDialog2));
-                var terms = ((TextView) layout2.findViewById(R.id.txt_terms));
+                var layout = activity.getLayoutInflater().inflate(R.layout.terms, null);
+                builder.setView(layout);
+                var agreeButton = layout.findViewById(R.id.btn_agree);
+                var alertDialog = builder.create();
+                agreeButton.setOnClickListener(new DismissDialogClickListener(alertDialog));
+                TextView terms = layout.findViewById(R.id.txt_terms);
                 terms.setClickable(true);
                 terms.setMovementMethod(LinkMovementMethod.getInstance());
                 terms.setText(Html.fromHtml("by using application you agree the <a href='https://pages.example/app/terms.html'> Terms of service</a> and <a href='https://pages.example/app/privacy.html'> privacy policy</a>"));
-                alertDialog2.show();
+                alertDialog.show();
             }
             // The main layout is revealed whether or not the terms dialog is showing.
-            st.findViewById(R.id.layout_main).setVisibility(View.VISIBLE);
-            st.findViewById(R.id.splash_layout).setVisibility(View.GONE);
+            activity.findViewById(R.id.layout_main).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.splash_layout).setVisibility(View.GONE);
 
             // Download the server backup at most once per day
             if (turbo.preferences.getInt("current_day_backup_download", 0) != AppSettingsHelper.getCurrentDayOfMonth()) {
@@ -63,38 +62,33 @@ public final class SplashStartupTask implements Runnable {
                 // changes.
                 turbo.putInt2("current_day_backup_download", AppSettingsHelper.getCurrentDayOfMonth());
                 var key = AppSettingsHelper.connectActivity.getKey(1);
-                var ll = "";
+                var backupUrl = "";
 
                 // Use the stored backup value only when it decrypts with the key to a valid URL;
                 // otherwise fall back to the other preference or the built-in value.
                 if (!turbo.preferences.getString("Y29uZmlnX3NlcnZlcnNfYmFja3Vw", "").isEmpty()
                         && URLUtil.isValidUrl(String.valueOf(StringCipher.decrypt( AppSettingsHelper.connectActivity.getKey(1), turbo.preferences.getString("Y29uZmlnX3NlcnZlcnNfYmFja3Vw", "")))))   {
                     Log.e("TestRequest6", "listen");
-                    ll = turbo.preferences.getString("Y29uZmlnX3NlcnZlcnNfYmFja3Vw", "");
+                    backupUrl = turbo.preferences.getString("Y29uZmlnX3NlcnZlcnNfYmFja3Vw", "");
                 } else {
-                    var ki2 = "bG9jYWxob3N0MjA=";
-                    ki2 = StringCipher.decode(ki2);
-                    if (turbo.preferences.getString(ki2, "").isEmpty()) {
-                        ki2 = "NmVjM2E3OTQwYTFmZDRkOVgMA74E9pVf2hvRV4Opms58NGWeEbm78l+u73RBJweOtqavgCjPvp+0SIHXj+7S/4rIL/+jiljKslSJp7REMUU=";
-                        ll = ki2;
+                    if (turbo.preferences.getString(StringCipher.decode("bG9jYWxob3N0MjA="), "").isEmpty()) {
+                        backupUrl = "NmVjM2E3OTQwYTFmZDRkOVgMA74E9pVf2hvRV4Opms58NGWeEbm78l+u73RBJweOtqavgCjPvp+0SIHXj+7S/4rIL/+jiljKslSJp7REMUU=";
                     } else {
-                        var ki3 = "bG9jYWxob3N0MjA=";
-                        ki3 = StringCipher.decode(ki3);
-                        ll = turbo.preferences.getString(ki3, "");
+                        backupUrl = turbo.preferences.getString(StringCipher.decode("bG9jYWxob3N0MjA="), "");
                     }
                 }
 
 
                 // Every branch yields an encrypted value, so decrypting here turns it into the
                 // request URL.
-                var lll = String.valueOf(StringCipher.decrypt(key,  ll));
-                AuthStringRequest myReq = new AuthStringRequest(com.android.volley.Request.Method.GET,
-                        lll,
+                var requestUrl = String.valueOf(StringCipher.decrypt(key, backupUrl));
+                AuthStringRequest backupRequest = new AuthStringRequest(com.android.volley.Request.Method.GET,
+                        requestUrl,
                         ResponseListener.instance, VolleyErrorLogger.INSTANCE);
 
                 // The request is queued on the application-wide queue, so it is not tied to the
                 // activity's lifetime.
-                com.android.volley.toolbox.Volley.newRequestQueue(MyApplication.appContext).add(myReq);
+                com.android.volley.toolbox.Volley.newRequestQueue(MyApplication.appContext).add(backupRequest);
             }
 
 

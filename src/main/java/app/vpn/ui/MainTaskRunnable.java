@@ -82,8 +82,8 @@ public final class MainTaskRunnable implements Runnable {
             Objects.requireNonNull(activity);
             Log.e("WaitServerResponse", "1");
             // No new timer is started if already connected or a countdown is running; onTick sets
-            // adsInitialized.
-            if (activity.adsInitialized || activity.isConnected()) {
+            // waitTimerRunning.
+            if (activity.waitTimerRunning || activity.isConnected()) {
                 activity.quickDialogLayout.setVisibility(View.GONE);
                 activity.quickDialogArrow.setVisibility(View.GONE);
             } else {

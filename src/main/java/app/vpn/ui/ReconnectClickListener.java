@@ -33,7 +33,7 @@ public final class ReconnectClickListener implements View.OnClickListener {
             activity.quickDialogLayout.setVisibility(View.GONE);
             activity.quickDialogArrow.setVisibility(View.GONE);
             activity.restartText.setText("RECONNECT");
-            activity.adsInitialized = false;
+            activity.waitTimerRunning = false;
             // If the VPN came up in the meantime there is nothing to retry.
             if (activity.isConnected())
                 break;
@@ -63,7 +63,7 @@ public final class ReconnectClickListener implements View.OnClickListener {
                 // the counter to 0 and sends the user to the server list.
                 if (AppSettingsHelper.turbo.preferences.getInt(cityName, 0) <= 2) {
                     Toast.makeText(activity, "Connecting to another Server....", Toast.LENGTH_LONG).show();
-                    activity.appSettings.saveNetworkConfig();
+                    activity.networkConfigStore.saveNetworkConfig();
                     // Mode 3 of MainTaskRunnable calls requestConnection, so the new server is
                     // requested 200 ms after the switch.
                     new Handler().postDelayed(new MainTaskRunnable(activity, 3), 200L);

@@ -35,7 +35,7 @@ public class WaitConnectionTimer extends CountDownTimer {
         activity.quickDialogArrow.setVisibility(View.GONE);
         activity.restartText.setText("RECONNECT");
         MainActivity mainActivity = activity;
-        mainActivity.adsInitialized = false;
+        mainActivity.waitTimerRunning = false;
         if (mainActivity.isConnected()) {
             return;
         }
@@ -64,7 +64,7 @@ public class WaitConnectionTimer extends CountDownTimer {
                 return;
             }
             Toast.makeText(activity, "Connecting to another Server....", Toast.LENGTH_LONG).show();
-            activity.appSettings.saveNetworkConfig();
+            activity.networkConfigStore.saveNetworkConfig();
             // The next server is requested 200 ms after it is selected.
             new Handler().postDelayed(new ReconnectRunnable(this), 200L);
         } catch (Exception e) {
@@ -78,11 +78,11 @@ public class WaitConnectionTimer extends CountDownTimer {
         Log.e("WaitConnectionTimer", "seconds remaining: " + millisUntilFinished / 1000);
         // Stays true while the countdown runs; MainTaskRunnable mode 1 checks it to avoid starting
         // a second timer.
-        activity.adsInitialized = true;
+        activity.waitTimerRunning = true;
         if (activity.isConnected()) {
             activity.quickDialogLayout.setVisibility(View.GONE);
             activity.quickDialogArrow.setVisibility(View.GONE);
-            activity.adsInitialized = false;
+            activity.waitTimerRunning = false;
             cancel();
             return;
         }

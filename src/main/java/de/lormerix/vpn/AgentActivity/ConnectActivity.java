@@ -564,20 +564,20 @@ public class ConnectActivity extends AppCompatActivity {
         if (rateBar.getRating() < 2.9) {
             return;
         }
-        ReviewClient fakeReviewManager = reviewManager.client;
+        ReviewClient reviewClient = reviewManager.client;
         PlayLogger logger = ReviewClient.LOGGER;
-        logger.info("requestInAppReview (%s)", fakeReviewManager.packageName);
+        logger.info("requestInAppReview (%s)", reviewClient.packageName);
         TaskResult innerTask;
         // With no Play service, the task is failed with an error instead of throwing, so the
         // completion listener still runs.
-        if (fakeReviewManager.service == null) {
+        if (reviewClient.service == null) {
             logger.error("Play Store app is either not installed or not the official version");
             innerTask = new TaskResult<>();
             innerTask.setException(new ReviewError(-1, 1));
         } else {
-            TaskSource relaunchTaskSource = new TaskSource<>();
-            fakeReviewManager.service.execute(new RequestReviewTask(fakeReviewManager, relaunchTaskSource, relaunchTaskSource), relaunchTaskSource);
-            innerTask = relaunchTaskSource.task;
+            TaskSource taskSource = new TaskSource<>();
+            reviewClient.service.execute(new RequestReviewTask(reviewClient, taskSource, taskSource), taskSource);
+            innerTask = taskSource.task;
         }
 
         innerTask.addOnCompleteListener(new ConnectCallback(this, 1));

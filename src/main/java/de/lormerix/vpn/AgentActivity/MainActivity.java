@@ -84,8 +84,8 @@ public class MainActivity extends AppCompatActivity {
     public AnimatorSet animatorSet;
     public ObjectAnimator primaryAnimator;
     public ObjectAnimator secondaryAnimator;
-    public boolean adsInitialized;
-    public NetworkConfigStore appSettings = new NetworkConfigStore();
+    public boolean waitTimerRunning;
+    public NetworkConfigStore networkConfigStore = new NetworkConfigStore();
     /** Shows the stored server's city as soon as it is stored, by the configuration download too. */
     public final SharedPreferences.OnSharedPreferenceChangeListener cityListener = (networks, key) -> showCity();
 
