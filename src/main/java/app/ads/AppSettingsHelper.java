@@ -22,6 +22,8 @@ import de.blinkt.openvpn.core.OpenVPNService;
 import de.lormerix.vpn.AgentActivity.ConnectActivity;
 import de.lormerix.vpn.MyApplication;
 import de.lormerix.vpn.R;
+import de.lormerix.vpn.appUtils.AdManager;
+import de.lormerix.vpn.appUtils.AdManagerFactory;
 import de.lormerix.vpn.appUtils.Turbo;
 
 import java.io.File;
@@ -30,8 +32,6 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import z2.AdManager;
-import z2.AdManagerFactory;
 import crypto.StringCipher;
 import network.StringRequestBody;
 import com.android.volley.Request;

@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import de.lormerix.vpn.AgentActivity.ConnectActivity;
@@ -19,13 +18,11 @@ public final class MainDelayedRunnable implements Runnable {
     public final void run() {
         switch (mode) {
         case 0: {
-            Activity activity = this.activity;
             Objects.requireNonNull(activity);
             activity.startActivity(new Intent(activity, ConnectActivity.class));
             break;
         }
         default: {
-            MainActivity activity = this.activity;
             activity.requestConnection();
             break;
         }
@@ -34,6 +31,6 @@ public final class MainDelayedRunnable implements Runnable {
 
     public MainDelayedRunnable(MainActivity mainActivity, int i) {
         mode = i;
-        activity = (mainActivity);
+        activity = mainActivity;
     }
 }

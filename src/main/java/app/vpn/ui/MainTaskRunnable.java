@@ -25,7 +25,6 @@ public final class MainTaskRunnable implements Runnable {
     public final void run() {
         switch (mode) {
         case 0: {
-            MainActivity activity = this.activity;
             if (activity.splashLayout != null) {
                 // Acts only if the splash is still visible, so a late run after the splash closed
                 // does nothing.
@@ -77,7 +76,6 @@ public final class MainTaskRunnable implements Runnable {
             break;
         }
         case 1: {
-            MainActivity activity = this.activity;
 
             Objects.requireNonNull(activity);
             Log.e("WaitServerResponse", "1");
@@ -98,12 +96,10 @@ public final class MainTaskRunnable implements Runnable {
             break;
         }
         case 2: {
-            MainActivity activity = this.activity;
             activity.requestConnection();
             break;
         }
         default: {
-            MainActivity activity = this.activity;
             activity.requestConnection();
             break;
         }
@@ -112,6 +108,6 @@ public final class MainTaskRunnable implements Runnable {
 
     public MainTaskRunnable(MainActivity mainActivity, int i) {
         mode = i;
-        activity = (mainActivity);
+        activity = mainActivity;
     }
 }

@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -28,7 +27,6 @@ public final class ReconnectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
         case 0: {
-            MainActivity activity = this.activity;
             // The quick reconnect prompt is hidden before any retry.
             activity.quickDialogLayout.setVisibility(View.GONE);
             activity.quickDialogArrow.setVisibility(View.GONE);
@@ -81,10 +79,9 @@ public final class ReconnectClickListener implements View.OnClickListener {
             break;
         }
         default: {
-            Activity activity = this.activity;
             Objects.requireNonNull(activity);
-            activity.startActivity(new Intent(this.activity, ServerListsActivity.class));
-            this.activity.overridePendingTransition(R.anim.anim_slide_in_right,
+            activity.startActivity(new Intent(activity, ServerListsActivity.class));
+            activity.overridePendingTransition(R.anim.anim_slide_in_right,
                     R.anim.anim_slide_out_left);
             break;
         }
@@ -93,6 +90,6 @@ public final class ReconnectClickListener implements View.OnClickListener {
 
     public ReconnectClickListener(MainActivity mainActivity, int i) {
         mode = i;
-        activity = (mainActivity);
+        activity = mainActivity;
     }
 }

@@ -37,11 +37,11 @@ public final class RewardsDialogClickListener implements DialogInterface.OnClick
 
     public RewardsDialogClickListener(Activity activity) {
         mode = 1;
-        target = (activity);
+        target = activity;
     }
 
     public RewardsDialogClickListener(RewardsActivity rewardsActivity) {
         mode = 0;
-        target = (rewardsActivity);
+        target = rewardsActivity;
     }
 }

@@ -65,6 +65,6 @@ public final class ServerRefreshCallback implements com.android.volley.RequestQu
 
     public ServerRefreshCallback(ServerListsActivity.ServerRequester serverRequester, int i) {
         mode = i;
-        callbackOwner = (serverRequester);
+        callbackOwner = serverRequester;
     }
 }

@@ -14,6 +14,8 @@ import com.scottyab.rootbeer.RootBeerNative;
 
 import app.ads.AppSettingsHelper;
 
+import de.lormerix.vpn.appUtils.AdManager;
+import de.lormerix.vpn.appUtils.AdManagerFactory;
 import de.lormerix.vpn.appUtils.AppOpenManager;
 
 import java.io.BufferedReader;
@@ -43,9 +45,6 @@ import y2.ListenerSet;
 import y2.NetworkUtils;
 import y2.ProviderRegistry;
 import y2.SdkSetup;
-
-import z2.AdManager;
-import z2.AdManagerFactory;
 
 import crypto.StringCipher;
 

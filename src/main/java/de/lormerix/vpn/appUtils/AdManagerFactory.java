@@ -1,4 +1,4 @@
-package z2;
+package de.lormerix.vpn.appUtils;
 
 import android.content.Context;
 
