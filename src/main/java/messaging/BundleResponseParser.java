@@ -18,11 +18,7 @@ public final class BundleResponseParser implements m5.a_2 {
             return (Bundle) task.i();
         }
         if (Log.isLoggable("Rpc", Log.DEBUG)) {
-            String valueOf = String.valueOf(task.h());
-            StringBuilder sb = new StringBuilder(valueOf.length() + 22);
-            sb.append("Error making request: ");
-            sb.append(valueOf);
-            Log.d("Rpc", sb.toString());
+            Log.d("Rpc", "Error making request: " + task.h());
         }
         // Callers see the single message SERVICE_NOT_AVAILABLE whatever the underlying cause was.
         throw new IOException("SERVICE_NOT_AVAILABLE", task.h());

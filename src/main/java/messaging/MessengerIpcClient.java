@@ -35,11 +35,7 @@ public final class MessengerIpcClient {
 
     public final synchronized <T> m5.i_2<T> enqueue(Request<T> request) {
         if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
-            String valueOf = String.valueOf(request);
-            StringBuilder sb = new StringBuilder(valueOf.length() + 9);
-            sb.append("Queueing ");
-            sb.append(valueOf);
-            Log.d("MessengerIpcClient", sb.toString());
+            Log.d("MessengerIpcClient", "Queueing " + request);
         }
         // A Connection that refuses a request is treated as finished; a fresh one is created and
         // the request is sent again, so callers never see the refusal.

@@ -140,18 +140,18 @@ public class ConnectActivity extends AppCompatActivity {
             if (load >= 3) {
                 AppSettingsHelper.turbo.putInt2("reward_count", 0);
                 // The dialog cannot be cancelled, so the user must pick one of the two buttons.
-                AlertDialog builder1 = new AlertDialog.Builder(activity)
+                AlertDialog dialog = new AlertDialog.Builder(activity)
                         .setCancelable(false)
                         .setTitle("warrning! ")
                         .setMessage("your connection speed is very slow, do you need speed up x10 your vpn connection?")
                         .setPositiveButton("Speed up now", new RewardsDialogClickListener(activity))
                         .setNegativeButton("no thanks", DismissClickListener.instance).create();
-                builder1.show();
+                dialog.show();
                 // getButton only returns the buttons after show(), so the colours are set after
                 // the dialog is displayed.
-                builder1.getButton(DialogInterface.BUTTON_POSITIVE)
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                         .setTextColor(activity.getResources().getColor(R.color.colorGreen));
-                builder1.getButton(DialogInterface.BUTTON_NEGATIVE)
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                         .setTextColor(activity.getResources().getColor(R.color.colorRed));
 
 
@@ -391,12 +391,12 @@ public class ConnectActivity extends AppCompatActivity {
 
                             byte[] data = Base64.decode(mySecret, Base64.DEFAULT);
                             String signatureValue = openVPNService.s4(null, 1, StringCipher.decodeBase64("UW56"));
-                            String IV = "Signature" + signatureValue;
+                            String secretKey = "Signature" + signatureValue;
 
 
-                            SecretKeySpec secretKeySpec = new SecretKeySpec(IV.getBytes(), StringCipher.decodeBase64("Qmxvd2Zpc2g="));
-                            javax.crypto.Cipher instance = javax.crypto.Cipher.getInstance(StringCipher.decodeBase64("Qmxvd2Zpc2gvQ0JDL1BLQ1M1UGFkZGluZw=="));
-                            instance.init(javax.crypto.Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(StringCipher.decodeBase64("YWJjZGVmZ2g=").getBytes()));
+                            SecretKeySpec secretKeySpec = new SecretKeySpec(secretKey.getBytes(), StringCipher.decodeBase64("Qmxvd2Zpc2g="));
+                            Cipher instance = Cipher.getInstance(StringCipher.decodeBase64("Qmxvd2Zpc2gvQ0JDL1BLQ1M1UGFkZGluZw=="));
+                            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(StringCipher.decodeBase64("YWJjZGVmZ2g=").getBytes()));
 
                             return String.valueOf(StringCipher.decrypt(StringCipher.decodeBase64(new StringBuilder(new String(instance.doFinal(data))).reverse().toString() + "=="), NativeUtils.getjniloader()));
 
@@ -590,23 +590,23 @@ public class ConnectActivity extends AppCompatActivity {
         // text.
         if ((AppSettingsHelper.turbo.preferences.getBoolean("rate_dialog", false)) && (!AppSettingsHelper.turbo.preferences.getBoolean("complet_rate", false))) {
 
-            String RateTitle = StringCipher.decodeBase64(AppSettingsHelper.turbo.preferences.getString("rate_dialog_title", ""));
-            String RatMessage = StringCipher.decodeBase64(AppSettingsHelper.turbo.preferences.getString("rate_dialog_message", ""));
-            String RateButt = StringCipher.decodeBase64(AppSettingsHelper.turbo.preferences.getString("rate_dialog_button", ""));
+            String rateTitle = StringCipher.decodeBase64(AppSettingsHelper.turbo.preferences.getString("rate_dialog_title", ""));
+            String rateMessage = StringCipher.decodeBase64(AppSettingsHelper.turbo.preferences.getString("rate_dialog_message", ""));
+            String rateButton = StringCipher.decodeBase64(AppSettingsHelper.turbo.preferences.getString("rate_dialog_button", ""));
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle(RateTitle);
+            builder.setTitle(rateTitle);
             builder.setIcon(R.mipmap.ic_launcher);
             builder.setCancelable(false);
-            builder.setMessage(RatMessage).setCancelable(false).setPositiveButton(RateButt, new RateDialogClickListener(this));
+            builder.setMessage(rateMessage).setCancelable(false).setPositiveButton(rateButton, new RateDialogClickListener(this));
 
-            AlertDialog dialog3 = builder.create();
-            dialog3.show();
-            dialog3.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+            AlertDialog dialog = builder.create();
+            dialog.show();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
             // The dialog sets no neutral button, so getButton may return no button here.
-            dialog3.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.RED);
-            dialog3.show();
+            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.RED);
+            dialog.show();
         }
     }
 
