@@ -34,9 +34,8 @@ public class WaitConnectionTimer extends CountDownTimer {
         activity.quickDialogLayout.setVisibility(View.GONE);
         activity.quickDialogArrow.setVisibility(View.GONE);
         activity.restartText.setText("RECONNECT");
-        MainActivity mainActivity = activity;
-        mainActivity.waitTimerRunning = false;
-        if (mainActivity.isConnected()) {
+        activity.waitTimerRunning = false;
+        if (activity.isConnected()) {
             return;
         }
         try {
